@@ -1,0 +1,7 @@
+package com.alrivel.zhst;
+
+/**
+ * generated - do not edit
+ */
+public class DataBindingTriggerClass {
+}

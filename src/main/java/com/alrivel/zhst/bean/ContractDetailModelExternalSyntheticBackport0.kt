@@ -1,0 +1,1 @@
+package com.alrivel.zhst.bean

@@ -1,0 +1,25 @@
+package com.alrivel.zhst.bean;
+
+public class DriversParam extends QueryBaseInfo {
+
+    /**
+     * DriverGid : 575be1ed-0771-4704-b437-0b1231950752
+     * Type : 0
+     * RelationGID : 4f7a8c2f-cd26-4709-8834-8460db8e11b6
+     * Status : 0
+     */
+
+
+    public String DriverGid;
+    public String RelationGID;
+    public int Status;
+    public int Type;
+
+    /**
+     * Status and Type are not set here and stay 0 unless assigned.
+     */
+    public DriversParam(String driverGid, String RelationGID) {
+        this.DriverGid = driverGid;
+        this.RelationGID = RelationGID;
+    }
+}

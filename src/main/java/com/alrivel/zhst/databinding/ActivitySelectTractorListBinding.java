@@ -1,0 +1,71 @@
+package com.alrivel.zhst.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alrivel.zhst.R;
+
+/**
+ * Holds the RecyclerView of activity_select_tractor_list; the reference is final and fixed at
+ * construction.
+ */
+public abstract class ActivitySelectTractorListBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    protected ActivitySelectTractorListBinding(Object _bindingComponent, View _root,
+        int _localFieldCount, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static ActivitySelectTractorListBinding inflate(@NonNull LayoutInflater inflater,
+                                                           @Nullable ViewGroup root, boolean attachToRoot) {
+        // Delegates with the default binding component, so callers never supply one.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivitySelectTractorListBinding inflate(@NonNull LayoutInflater inflater,
+                                                           @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // root supplies layout params for the top view; with attachToRoot true the inflated tree
+        // is also added to root.
+        return (ActivitySelectTractorListBinding)inflateInternal(inflater, R.layout.activity_select_tractor_list, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivitySelectTractorListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivitySelectTractorListBinding inflate(@NonNull LayoutInflater inflater,
+                                                           @Nullable Object component) {
+        // Inflated with no parent, so layout params on the top view are not applied, and the
+        // caller must attach the view itself.
+        return (ActivitySelectTractorListBinding)inflateInternal(inflater, R.layout.activity_select_tractor_list, null, false, component);
+    }
+
+    public static ActivitySelectTractorListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivitySelectTractorListBinding bind(@NonNull View view,
+                                                        @Nullable Object component) {
+        // view must be the root of an activity_select_tractor_list layout; the cast ties the
+        // result to this type.
+        return (ActivitySelectTractorListBinding)bind(component, view, R.layout.activity_select_tractor_list);
+    }
+}

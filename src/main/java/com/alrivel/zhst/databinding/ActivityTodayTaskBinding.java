@@ -1,0 +1,85 @@
+package com.alrivel.zhst.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.tabs.TabLayout;
+import com.alrivel.zhst.R;
+
+/**
+ * Base binding for activity_today_task, which holds an app bar, tabs, toolbar and a ViewPager2. It
+ * declares no variables.
+ */
+public abstract class ActivityTodayTaskBinding extends ViewDataBinding {
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final TabLayout tabs;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  /**
+   * The view arguments arrive already resolved from the layout. The order must match the
+   * implementation's super call.
+   */
+  protected ActivityTodayTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBar, TabLayout tabs, MaterialToolbar toolbar, ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
+    this.tabs = tabs;
+    this.toolbar = toolbar;
+    this.viewPager = viewPager;
+  }
+
+  @NonNull
+  public static ActivityTodayTaskBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component. Passing attachToRoot true with a null root is not meaningful for
+    // inflation.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityTodayTaskBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityTodayTaskBinding>inflateInternal(inflater, R.layout.activity_today_task, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityTodayTaskBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityTodayTaskBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // This variant inflates with no parent and never attaches.
+    return ViewDataBinding.<ActivityTodayTaskBinding>inflateInternal(inflater, R.layout.activity_today_task, null, false, component);
+  }
+
+  public static ActivityTodayTaskBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityTodayTaskBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast holds only if the view was inflated from activity_today_task.
+    return (ActivityTodayTaskBinding)bind(component, view, R.layout.activity_today_task);
+  }
+}

@@ -1,0 +1,5 @@
+package com.alrivel.zhst.listener;
+
+public interface EditDialogCommitListener {
+    void onCommit(String input);
+}

@@ -1,0 +1,8 @@
+package com.alrivel.zhst.listener;
+
+public interface StepListener {
+
+    void onPrevious();
+
+    void onNext();
+}

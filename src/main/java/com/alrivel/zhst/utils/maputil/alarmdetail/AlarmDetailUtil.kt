@@ -1,0 +1,81 @@
+package com.alrivel.zhst.utils.maputil.alarmdetail
+
+import androidx.lifecycle.Lifecycle
+import com.amap.api.maps.TextureMapView
+import com.alrivel.zhst.bean.CarAlarmVo
+import com.alrivel.zhst.bean.GPSPackSimple
+import com.alrivel.zhst.utils.maputil.MapUtil
+
+class AlarmDetailUtil(
+    mapViewGaode: TextureMapView?,
+    mapViewBaidu: com.baidu.mapapi.map.TextureMapView?,
+    lifecycle: Lifecycle
+) {
+
+    private var alarmDetailBaiduUtil: AlarmDetailBaiduUtil? = null
+    private var alarmDetailGaodeUtil: AlarmDetailGaodeUtil? = null
+
+    init {
+        // Must run before either map helper is built.
+        MapUtil.setMapKey()
+        // 1: 高德, 2: 百度
+        when (MapUtil.getMapShowType()) {
+            1 -> {
+                alarmDetailGaodeUtil = AlarmDetailGaodeUtil(mapViewGaode!!, lifecycle)
+            }
+            2 -> {
+                alarmDetailBaiduUtil = AlarmDetailBaiduUtil(mapViewBaidu!!, lifecycle)
+            }
+        }
+    }
+
+    fun addStartMarker(alarmInfo: CarAlarmVo) {
+        // The type is read again on each call; if it changes after construction, the matching
+        // helper is null and the call does nothing.
+        when (MapUtil.getMapShowType()) {
+            1 -> {
+                alarmDetailGaodeUtil?.addStartMarker(alarmInfo)
+            }
+            2 -> {
+                alarmDetailBaiduUtil?.addStartMarker(alarmInfo)
+            }
+        }
+    }
+
+
+    fun startWayPoints(gpsInfoList: List<GPSPackSimple>) {
+        when (MapUtil.getMapShowType()) {
+            1 -> {
+                alarmDetailGaodeUtil?.startWayPoints(gpsInfoList)
+            }
+            2 -> {
+                alarmDetailBaiduUtil?.startWayPoints(gpsInfoList)
+            }
+        }
+    }
+
+
+    fun mapClear() {
+        when (MapUtil.getMapShowType()) {
+            1 -> {
+                alarmDetailGaodeUtil?.mapClear()
+            }
+            2 -> {
+                alarmDetailBaiduUtil?.mapClear()
+            }
+        }
+    }
+
+
+    fun setOnMapClickListener(onMapClickListener: () -> Unit) {
+        when (MapUtil.getMapShowType()) {
+            1 -> {
+                alarmDetailGaodeUtil?.setOnMapClickListener { onMapClickListener.invoke() }
+            }
+            2 -> {
+                alarmDetailBaiduUtil?.setOnMapClickListener { onMapClickListener.invoke() }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.demo.sdk6x.v3;
+
+public final class R {
+    private R() {}
+}
