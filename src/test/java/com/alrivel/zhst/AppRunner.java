@@ -1,0 +1,364 @@
+package com.alrivel.zhst;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.RunNotifier;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Runs the app under Robolectric as a person would use it: the launcher activity of the manifest is
+ * started, then the commands of the file that -Dapp.script names are run, one a line (no script:
+ * {@code screen}). Commands: click &lt;id-name | "text"&gt;, type &lt;id-name&gt; &lt;text&gt;,
+ * menu &lt;"title" | id-name&gt;, back, wait, screen, toast, shot &lt;file.png&gt;.
+ * <p>
+ * mvn -B -q test -Dtest=AppRunner -Dsurefire.failIfNoSpecifiedTests=false -Dapp.script=my.txt
+ */
+@RunWith(AppRunner.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+
+    /** While the manifest's Application is not in the build, the run says so and stops. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        public void run(RunNotifier notifier) {
+            try {
+                Class.forName("com.alrivel.zhst.App");
+            } catch (ClassNotFoundException e) {
+                System.out.println("The application com.alrivel.zhst.App is not in the build yet: nothing to run.");
+                return;
+            }
+            super.run(notifier);
+        }
+    }
+
+    /** Started activities, the top last, with the request code each was started for (-1: none). */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        String launcher = launch.getComponent().getClassName();
+        Class<? extends Activity> launcherClass;
+        try {
+            launcherClass = Class.forName(launcher).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("The launcher " + launcher + " is not in the build yet: nothing to run.");
+            return;
+        }
+        start(launcherClass, launch, -1);
+        waitQuiet();
+        String script = System.getProperty("app.script");
+        List<String> lines = script == null || script.isEmpty()
+                ? Collections.singletonList("screen")
+                : Files.readAllLines(new File(script).toPath(), StandardCharsets.UTF_8);
+        for (String line : lines) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            System.out.println("> " + line);
+            try {
+                command(line);
+            } catch (Exception | AssertionError e) {
+                System.out.println("  failed: " + e);
+            }
+        }
+    }
+
+    private void command(String line) throws Exception {
+        String[] parts = line.split("\\s+", 2);
+        String arg = parts.length > 1 ? parts[1] : "";
+        switch (parts[0]) {
+            case "click":
+                click(find(arg));
+                break;
+            case "type": {
+                String[] a = arg.split("\\s+", 2);
+                View view = find(a[0]);
+                ((EditText) view).setText(a.length > 1 ? a[1] : "");
+                break;
+            }
+            case "menu":
+                menu(arg);
+                break;
+            case "back": {
+                View root = topWindow();
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                break;
+            }
+            case "wait":
+                break;
+            case "screen":
+                screen();
+                return;
+            case "toast":
+                System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+                return;
+            case "shot":
+                shot(arg);
+                return;
+            default:
+                System.out.println("  unknown command");
+                return;
+        }
+        waitQuiet();
+    }
+
+    // --- activities ------------------------------------------------------------------------------
+
+    private void start(Class<? extends Activity> cls, Intent intent, int requestCode) {
+        if (!stack.isEmpty()) top().pause().stop();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        stack.add(controller);
+        requestCodes.add(requestCode);
+    }
+
+    private ActivityController<? extends Activity> top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    private Activity topActivity() {
+        return stack.isEmpty() ? null : top().get();
+    }
+
+    /** Starts the activities the app asked for and ends the finished ones, handing back results. */
+    private boolean settleActivities() throws Exception {
+        boolean changed = false;
+        Activity current = topActivity();
+        ShadowActivity.IntentForResult next;
+        while (current != null && (next = shadowOf(current).getNextStartedActivityForResult()) != null) {
+            Intent intent = next.intent;
+            if (intent.getComponent() == null) {
+                System.out.println("  (intent for another app: " + intent + ")");
+                continue;
+            }
+            Class<?> cls = Class.forName(intent.getComponent().getClassName());
+            start(cls.asSubclass(Activity.class), intent, next.requestCode);
+            current = topActivity();
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) continue;
+            ActivityController<? extends Activity> controller = stack.remove(i);
+            int requestCode = requestCodes.remove(i);
+            boolean wasTop = i == stack.size();
+            if (wasTop) controller.pause().stop();
+            if (!activity.isDestroyed()) controller.destroy();
+            if (requestCode >= 0 && i > 0) {
+                ShadowActivity shadow = shadowOf(activity);
+                shadowOf(stack.get(i - 1).get()).callOnActivityResult(requestCode, shadow.getResultCode(), shadow.getResultIntent());
+            }
+            if (wasTop && !stack.isEmpty()) top().restart().start().resume();
+            changed = true;
+        }
+        return changed;
+    }
+
+    /** Runs the main looper and waits for background work until all is quiet (bounded). */
+    private void waitQuiet() throws Exception {
+        long end = System.currentTimeMillis() + 15_000;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            boolean busy = settleActivities()
+                    || rxhttp.RxHttpPlugins.getOkHttpClient().dispatcher().runningCallsCount() > 0
+                    || !shadowOf(Looper.getMainLooper()).isIdle();
+            quiet = busy ? 0 : quiet + 1;
+            Thread.sleep(50);
+        }
+    }
+
+    // --- windows and views -----------------------------------------------------------------------
+
+    /** The root views of the windows shown, the top last. */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> result = new ArrayList<>();
+        for (View view : (List<View>) views.get(instance)) {
+            if (view.getVisibility() == View.VISIBLE && view.getWindowVisibility() == View.VISIBLE) result.add(view);
+        }
+        return result;
+    }
+
+    private View topWindow() throws Exception {
+        List<View> windows = windows();
+        if (!windows.isEmpty()) return windows.get(windows.size() - 1);
+        return topActivity().getWindow().getDecorView();
+    }
+
+    private View find(String target) throws Exception {
+        View root = topWindow();
+        View found;
+        if (target.startsWith("\"")) {
+            String text = target.substring(1, target.endsWith("\"") && target.length() > 1 ? target.length() - 1 : target.length());
+            found = findText(root, text);
+        } else {
+            int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(target, "id", RuntimeEnvironment.getApplication().getPackageName());
+            found = id == 0 ? null : findId(root, id);
+        }
+        if (found == null) throw new IllegalArgumentException("no view " + target + " in the top window");
+        return found;
+    }
+
+    private static View findId(View view, int id) {
+        if (!view.isShown()) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findId(group.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (v.isClickable() || v.getParent() instanceof RecyclerView) {
+                v.performClick();
+                return;
+            }
+        }
+        view.performClick();
+    }
+
+    private void menu(String target) throws Exception {
+        String title = target.startsWith("\"") ? target.replace("\"", "") : null;
+        int id = title != null ? 0 : RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(target, "id", RuntimeEnvironment.getApplication().getPackageName());
+        List<Menu> menus = new ArrayList<>();
+        collectToolbarMenus(topWindow(), menus);
+        Menu options = shadowOf(topActivity()).getOptionsMenu();
+        if (options != null) menus.add(options);
+        for (Menu menu : menus) {
+            for (int i = 0; i < menu.size(); i++) {
+                MenuItem item = menu.getItem(i);
+                if (title != null ? title.equals(String.valueOf(item.getTitle())) : item.getItemId() == id) {
+                    menu.performIdentifierAction(item.getItemId(), 0);
+                    return;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no menu item " + target);
+    }
+
+    private static void collectToolbarMenus(View view, List<Menu> menus) {
+        if (view instanceof Toolbar) menus.add(((Toolbar) view).getMenu());
+        if (view instanceof android.widget.Toolbar) menus.add(((android.widget.Toolbar) view).getMenu());
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collectToolbarMenus(group.getChildAt(i), menus);
+        }
+    }
+
+    private void screen() throws Exception {
+        Activity activity = topActivity();
+        System.out.println("  activity: " + (activity == null ? "none" : activity.getClass().getName()));
+        View root = topWindow();
+        if (activity != null && root != activity.getWindow().getDecorView()) System.out.println("  window: " + root.getClass().getName());
+        print(root, 1);
+    }
+
+    private static void print(View view, int depth) {
+        if (!view.isShown()) return;
+        StringBuilder line = new StringBuilder();
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append('#').append(view.getResources().getResourceEntryName(view.getId())).append(' ');
+            } catch (Exception ignored) {
+                // an id that has no resource name
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append('"').append(((TextView) view).getText()).append("\" ");
+        }
+        if (view instanceof Checkable) line.append(((Checkable) view).isChecked() ? "[x] " : "[ ] ");
+        if (line.length() > 0 || view instanceof RecyclerView || view instanceof AdapterView) {
+            System.out.println("  ".repeat(depth) + view.getClass().getSimpleName() + " " + line.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), depth + 1);
+        }
+    }
+
+    private void shot(String file) throws Exception {
+        View root = topWindow();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File(file);
+        if (out.getParentFile() != null) out.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("  saved " + out.getAbsolutePath());
+    }
+}
