@@ -21,6 +21,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alrivel.zhst.backend.Backend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.RunNotifier;
@@ -45,7 +47,7 @@ import java.util.List;
 
 /**
  * Runs the app under Robolectric as a person would use it: the launcher activity of the manifest is
- * started, then the commands of the file that -Dapp.script names are run, one a line (no script:
+ * started against the server stand-in (stubs/backend), then the commands of the file that -Dapp.script names are run, one a line (no script:
  * {@code screen}). Commands: click &lt;id-name | "text"&gt;, type &lt;id-name&gt; &lt;text&gt;,
  * menu &lt;"title" | id-name&gt;, back, wait, screen, toast, shot &lt;file.png&gt;.
  * <p>
@@ -89,6 +91,8 @@ public class AppRunner {
             System.out.println("The launcher " + launcher + " is not in the build yet: nothing to run.");
             return;
         }
+        Backend backend = TestSupport.startBackend();
+        System.out.println("Server stand-in at " + backend.baseUrl());
         start(launcherClass, launch, -1);
         waitQuiet();
         String script = System.getProperty("app.script");
