@@ -21,7 +21,7 @@ class ContractBillCheckReport : BaseObservable(), ItemExpand, ItemHover {
     @SerializedName("ReportList")
     private var reportList: List<ContractBillReportModel> = mutableListOf()
 
-    override fun getItemSublist(): List<ContractBillReportModel> = reportList
+    override val itemSublist: List<ContractBillReportModel> get() = reportList
 
     /**
      * Groups start collapsed.
