@@ -3,7 +3,9 @@
 
 For each src/main/res/layout/<name>.xml whose root carries android:tag="layout/<name>_0" and whose
 <Name>BindingImpl is not in src/main/java, it writes the Impl, and the abstract <Name>Binding too when
-that is missing, into <target>/generated-sources/databinding, in the form of the committed ones:
+that is missing, into <target>/generated-sources/databinding, in the form of the committed ones (a layout
+whose committed Binding, or an included layout's Binding, is left out of the build by the exclude list,
+that is, missing from <target>/main-src, is skipped):
 slot 0 is the root, a view tagged binding_N takes slot N, the other views with an android:id (and
 <include>s) take the next slots in document order; a committed Binding's constructor order is kept.
 
@@ -19,6 +21,7 @@ PKG = 'com.alrivel.zhst.databinding'
 basedir, target = sys.argv[1], sys.argv[2]
 layouts = os.path.join(basedir, 'src/main/res/layout')
 committed = os.path.join(basedir, 'src/main/java', *PKG.split('.'))
+in_build = os.path.join(target, 'main-src', *PKG.split('.'))
 out = os.path.join(target, 'generated-sources/databinding', *PKG.split('.'))
 
 
@@ -264,6 +267,10 @@ def main():
         if os.path.exists(os.path.join(committed, binding + 'Impl.java')):
             continue
         slots, includes = scan(root)
+        needed = [binding] + [t for k, n, t in slots.values() if k == 'include']
+        if any(os.path.exists(os.path.join(committed, c + '.java')) and not os.path.exists(os.path.join(in_build, c + '.java'))
+               for c in needed):
+            continue
         if os.path.exists(os.path.join(committed, binding + '.java')):
             params = committed_params(binding)
         else:
