@@ -1,0 +1,131 @@
+package com.alrivel.zhst.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.alrivel.zhst.BR;
+import com.alrivel.zhst.bean.ContractBillCheckReport;
+import com.alrivel.zhst.utils.ValueUtils;
+
+/**
+ * Binds one ContractBillCheckReport (variable m): the bill month and its cube and money totals.
+ */
+public class ItemConcreteSettlementReportTitleBindingImpl extends ItemConcreteSettlementReportTitleBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+    @NonNull
+    private final TextView mboundView3;
+
+    public ItemConcreteSettlementReportTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ItemConcreteSettlementReportTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayoutCompat) bindings[0]
+            );
+        this.item.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.m == variableId) {
+            setM((ContractBillCheckReport) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setM(@Nullable ContractBillCheckReport M) {
+        this.mM = M;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.m);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ContractBillCheckReport m = mM;
+        String billMonth = null;
+        String cubeTotal = null;
+        String moneyTotal = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (m != null) {
+                billMonth = m.getBillMonth();
+                cubeTotal = "方量：" + ValueUtils.formatDecimal(m.getSaleCubeTotal());
+                moneyTotal = "金额：￥" + ValueUtils.formatDecimal(m.getSaleMoneyTotal());
+            }
+            TextViewBindingAdapter.setText(this.mboundView1, billMonth);
+            TextViewBindingAdapter.setText(this.mboundView2, cubeTotal);
+            TextViewBindingAdapter.setText(this.mboundView3, moneyTotal);
+        }
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): m
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

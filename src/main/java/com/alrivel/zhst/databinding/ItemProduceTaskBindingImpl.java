@@ -1,0 +1,158 @@
+package com.alrivel.zhst.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.alrivel.zhst.BR;
+import com.alrivel.zhst.bean.ProduceTaskForRealTime;
+import com.alrivel.zhst.utils.ValueUtils;
+
+/**
+ * Binds one ProduceTaskForRealTime (variable item): site and task number, pouring part, grade and
+ * slump, planned and delivered cube, work time and distance.
+ */
+public class ItemProduceTaskBindingImpl extends ItemProduceTaskBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+    @NonNull
+    private final TextView mboundView3;
+    @NonNull
+    private final TextView mboundView4;
+    @NonNull
+    private final TextView mboundView5;
+    @NonNull
+    private final TextView mboundView6;
+
+    public ItemProduceTaskBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ItemProduceTaskBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((ProduceTaskForRealTime) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable ProduceTaskForRealTime Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ProduceTaskForRealTime item = mItem;
+        String bsName = null;
+        String taskId = null;
+        String buildPlace = null;
+        String tech = null;
+        String cube = null;
+        String time = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                bsName = item.bsName;
+                taskId = item.TaskID;
+                buildPlace = "施工部位：" + (item.BuildPlaceName == null ? "" : item.BuildPlaceName);
+                String techAndPouring = item.getTechParamAndPouringMethod();
+                tech = "强度等级/浇筑方式：" + (techAndPouring == null ? "" : techAndPouring)
+                        + (item.SlumpParam == null ? "" : "  坍落度：" + item.SlumpParam);
+                cube = "计划：" + ValueUtils.formatDecimal(item.ScheduleCube) + "方  已送："
+                        + ValueUtils.formatDecimal(item.AccumulatedCube) + "方/" + item.AccumulatedTrans + "车";
+                time = "施工时间：" + (item.WorkTime == null ? "" : item.WorkTime) + "  运距：" + item.Distance;
+            }
+            TextViewBindingAdapter.setText(this.mboundView1, bsName);
+            TextViewBindingAdapter.setText(this.mboundView2, taskId);
+            TextViewBindingAdapter.setText(this.mboundView3, buildPlace);
+            TextViewBindingAdapter.setText(this.mboundView4, tech);
+            TextViewBindingAdapter.setText(this.mboundView5, cube);
+            TextViewBindingAdapter.setText(this.mboundView6, time);
+        }
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
