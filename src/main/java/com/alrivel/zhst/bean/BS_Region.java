@@ -2,6 +2,7 @@ package com.alrivel.zhst.bean;
 
 import com.contrarywind.interfaces.IPickerViewData;
 
+@androidx.room.Entity
 public class BS_Region implements IPickerViewData {
     /**
      RegID: 地域ID
@@ -9,7 +10,7 @@ public class BS_Region implements IPickerViewData {
      ParentID: 上级地域ID
      RegLevel: 地域等级
      */
-        public int RegID;
+        @androidx.room.PrimaryKey public int RegID;
         public String RegName;
         public int ParentID;
         public int RegLevel;
