@@ -1,6 +1,7 @@
 package com.alrivel.zhst.bean
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -8,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class AlarmItem(
-    var AlarmItemId: Int,
-    var AlarmItemName: String
+    @SerializedName("AlarmItemId") var alarmItemId: Int,
+    @SerializedName("AlarmItemName") var alarmItemName: String
 ) : Parcelable

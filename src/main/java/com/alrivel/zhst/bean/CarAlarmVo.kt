@@ -3,7 +3,9 @@ package com.alrivel.zhst.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.blankj.utilcode.util.TimeUtils
+import com.google.gson.annotations.SerializedName
 import com.alrivel.zhst.R
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 车辆报警信息
@@ -16,15 +18,15 @@ data class CarAlarmVo(
     /**
      * 车辆唯一编号
      */
-    var Soid: Int = 0,
+    @SerializedName("Soid") var soid: Int = 0,
     /**
      * 车牌号
      */
-    var CarNumber: String = "",
+    @SerializedName("CarNumber") var carNumber: String = "",
     /**
      * 车辆自编号
      */
-    var CarBrand: String = "",
+    @SerializedName("CarBrand") var carBrand: String = "",
     /**
      * 报警类型ID
      */
@@ -32,11 +34,11 @@ data class CarAlarmVo(
     /**
      * 报警类型名称
      */
-    var AlarmName: String = "",
+    @SerializedName("AlarmName") var alarmName: String = "",
     /**
      * 报警类型
      */
-    var AlarmType: Int = 0,
+    @SerializedName("AlarmType") var alarmType: Int = 0,
     /**
      * 报警内容
      */
@@ -62,15 +64,15 @@ data class CarAlarmVo(
     /**
      * 报警时间
      */
-    var AlarmTime: String = "",
+    @SerializedName("AlarmTime") var alarmTime: String = "",
     /**
      * 开始时间
      */
-    var StartTime: String = "",
+    @SerializedName("StartTime") var startTime: String = "",
     /**
      * 结束时间
      */
-    var EndTime: String = "",
+    @SerializedName("EndTime") var endTime: String = "",
     /**
      * 报警次数
      */
@@ -82,15 +84,15 @@ data class CarAlarmVo(
     /**
      * 纬度
      */
-    var JPLatitude: Int = 0,
+    @SerializedName("JPLatitude") var jpLatitude: Int = 0,
     /**
      * 经度
      */
-    var JPLongitude: Int = 0,
+    @SerializedName("JPLongitude") var jpLongitude: Int = 0,
     /**
      * 报警附件列表
      */
-    var AlarmAffixList: List<AlarmAffixVo> = listOf(),
+    @SerializedName("AlarmAffixList") var alarmAffixList: List<AlarmAffixVo> = listOf(),
 ) : Parcelable {
 
     /**
@@ -122,7 +124,7 @@ data class CarAlarmVo(
             // Each item is read with AlarmAffixVo.CREATOR, so it must consume exactly what that
             // item's writeToParcel wrote.
             repeat(parcel.readInt()) {
-                add(AlarmAffixVo.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<AlarmAffixVo>().createFromParcel(parcel))
             }
         }
     ) {
@@ -133,7 +135,7 @@ data class CarAlarmVo(
      */
     fun isContinuing(): Boolean {
         // A whitespace-only EndTime also counts as still continuing.
-        return EndTime.isBlank()
+        return endTime.isBlank()
     }
 
     /**
@@ -141,13 +143,13 @@ data class CarAlarmVo(
      */
     fun timeLength(): String {
         // Only an empty StartTime gives ""; a whitespace-only one is still passed on to be parsed.
-        return if (StartTime.isEmpty()) {
+        return if (startTime.isEmpty()) {
             ""
         } else if (isContinuing()) {
             // Measures from StartTime up to now, shown in at most four units.
-            TimeUtils.getFitTimeSpan(TimeUtils.getNowString(), StartTime, 4)
+            TimeUtils.getFitTimeSpan(TimeUtils.getNowString(), startTime, 4)
         } else {
-            TimeUtils.getFitTimeSpan(EndTime, StartTime, 4)
+            TimeUtils.getFitTimeSpan(endTime, startTime, 4)
         }
     }
 
@@ -158,7 +160,7 @@ data class CarAlarmVo(
         return if (isContinuing()) {
             "持续中"
         } else {
-            EndTime
+            endTime
         }
     }
 
@@ -177,7 +179,7 @@ data class CarAlarmVo(
         get() {
             // Only types 1 to 13 have their own icon; any other value, including the default 0,
             // gets the generic one.
-            return when (AlarmType) {
+            return when (alarmType) {
                 1 -> R.drawable.ic_message_alarm_dai
 
                 2 -> R.drawable.ic_message_alarm_qidong
@@ -210,29 +212,29 @@ data class CarAlarmVo(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(AlarmGuid)
-        parcel.writeInt(Soid)
-        parcel.writeString(CarNumber)
-        parcel.writeString(CarBrand)
+        parcel.writeInt(soid)
+        parcel.writeString(carNumber)
+        parcel.writeString(carBrand)
         parcel.writeInt(AlarmItemID)
-        parcel.writeString(AlarmName)
-        parcel.writeInt(AlarmType)
+        parcel.writeString(alarmName)
+        parcel.writeInt(alarmType)
         parcel.writeString(Content)
         parcel.writeString(Address)
         parcel.writeInt(driverId)
         parcel.writeString(driverName)
         parcel.writeInt(departId)
         parcel.writeString(deptName)
-        parcel.writeString(AlarmTime)
-        parcel.writeString(StartTime)
-        parcel.writeString(EndTime)
+        parcel.writeString(alarmTime)
+        parcel.writeString(startTime)
+        parcel.writeString(endTime)
         parcel.writeInt(AlarmTimes)
         parcel.writeInt(Speed)
-        parcel.writeInt(JPLatitude)
-        parcel.writeInt(JPLongitude)
+        parcel.writeInt(jpLatitude)
+        parcel.writeInt(jpLongitude)
         // The list length is written before the items so the reader knows how many AlarmAffixVo
         // entries to read back. An empty list writes just 0.
-        parcel.writeInt(AlarmAffixList.size)
-        for (item in AlarmAffixList) {
+        parcel.writeInt(alarmAffixList.size)
+        for (item in alarmAffixList) {
             item.writeToParcel(parcel, flags)
         }
     }

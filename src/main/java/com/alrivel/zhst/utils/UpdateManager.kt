@@ -23,9 +23,9 @@ object UpdateManager {
             override fun onNext(t: BaseJsonInfo<RetSYSAPPVersionInfo>) {
                 val info = t.Data
                 if (info != null) {
-                    if (info.version.isBlank()) info.version = "0"
-                    if (info.version.toInt() > 31) {
-                        showUpdateDialog(activity, info.httpUrl, "0", callback)
+                    if (info.Version.isBlank()) info.Version = "0"
+                    if (info.Version.toInt() > 31) {
+                        showUpdateDialog(activity, info.HttpUrl, "0", callback)
                     } else {
                         callback()
                     }

@@ -282,7 +282,7 @@ class SearchMessageActivity : BaseActivity<ActivitySearchMessageBinding>() {
         // The alarm item is optional here; with no chip checked a null id is passed.
         val alarmItem = allAlarmItems.find { it.alarmItemId == mBinding.chipGroupAlarm.checkedChipId }
         val intent3 = Intent(this@SearchMessageActivity, MessageAlarmListActivity::class.java)
-        intent3.putExtra("object", CarAlarmVo(SOID = car.SOID, CarBrand = car.CarBrand ?:""))
+        intent3.putExtra("object", CarAlarmVo(soid = car.SOID, carBrand = car.CarBrand ?:""))
         intent3.putExtra("int", alarmItem?.alarmItemId)
         ActivityUtils.startActivity(intent3)
         // This screen closes only after a plate search, not after an alarm-item search.

@@ -62,7 +62,7 @@ class AlarmDetailGaodeUtil(private val mapview: TextureMapView, lifecycle: Lifec
 
     fun addStartMarker(alarmInfo: CarAlarmVo) {
         // Raw coordinates are degrees times 3600000, e.g. 408600000 / 3600000 = 113.5°.
-        val latLng = LatLng(alarmInfo.jPLatitude / 3600000.0, alarmInfo.jPLongitude / 3600000.0)
+        val latLng = LatLng(alarmInfo.jpLatitude / 3600000.0, alarmInfo.jpLongitude / 3600000.0)
         mMap?.addMarker(MarkerOptions().position(latLng).title(alarmInfo.alarmTime).icon(BitmapDescriptorFactory.fromBitmap(ImageUtils.getBitmap(R.drawable.ic_marker_start))))
         mMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12f))
     }
