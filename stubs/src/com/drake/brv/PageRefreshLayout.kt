@@ -53,16 +53,20 @@ class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: Attri
         if (isLoading) finishLoadMore(0, true, !more) else setNoMoreData(!more)
     }
 
-    /** Shows the loading view and loads the first page. */
-    fun showLoading() = stateLayout().showLoading()
+    /** Shows the loading view and, when refresh is true, loads the first page. */
+    fun showLoading(tag: Any? = null, refresh: Boolean = true) = stateLayout().showLoading(tag, false, refresh)
 
-    fun showContent() = stateLayout().showContent()
+    /** Shows the content; hasMore false stops further load-more. */
+    fun showContent(hasMore: Boolean = true, tag: Any? = null) {
+        stateLayout().showContent(tag)
+        setNoMoreData(!hasMore)
+    }
 
-    fun showEmpty() = stateLayout().showEmpty()
+    fun showEmpty(tag: Any? = null) = stateLayout().showEmpty(tag)
 
     /** Shows the error view and ends a pending refresh or load-more as failed. */
-    fun showError() {
-        stateLayout().showError()
+    fun showError(tag: Any? = null) {
+        stateLayout().showError(tag)
         if (isRefreshing) finishRefresh(false)
         if (isLoading) finishLoadMore(false)
     }

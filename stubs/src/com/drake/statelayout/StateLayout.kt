@@ -19,41 +19,46 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     @LayoutRes
     private var emptyLayout = 0
     private val stateViews = HashMap<Int, View>()
-    private var onRefresh: (StateLayout.() -> Unit)? = null
-    private var onEmpty: (View.() -> Unit)? = null
+    private var onRefresh: (StateLayout.(tag: Any?) -> Unit)? = null
+    private var onEmpty: (View.(tag: Any?) -> Unit)? = null
 
     fun setEmptyLayout(@LayoutRes layout: Int) {
         stateViews.remove(EMPTY)?.let { removeView(it) }
         emptyLayout = layout
     }
 
-    /** Called with this layout as receiver by showLoading() and by a click on a retry id. */
-    fun onRefresh(block: StateLayout.() -> Unit): StateLayout {
+    /** Called with this layout as receiver (and showLoading's tag) by showLoading() and by a click on a retry id. */
+    fun onRefresh(block: StateLayout.(tag: Any?) -> Unit): StateLayout {
         onRefresh = block
         return this
     }
 
     /** Called with the empty view as receiver each time it is shown. */
-    fun onEmpty(block: View.() -> Unit): StateLayout {
+    fun onEmpty(block: View.(tag: Any?) -> Unit): StateLayout {
         onEmpty = block
         return this
     }
 
-    fun showLoading() {
-        show(LOADING)
-        onRefresh?.invoke(this)
+    /** Shows the loading view and, when refresh is true, calls onRefresh; silent keeps the current view. */
+    @JvmOverloads
+    fun showLoading(tag: Any? = null, silent: Boolean = false, refresh: Boolean = true) {
+        if (!silent) show(LOADING)
+        if (refresh) onRefresh?.invoke(this, tag)
     }
 
-    fun showEmpty() {
+    @JvmOverloads
+    fun showEmpty(tag: Any? = null) {
         val view = show(EMPTY) ?: return
-        onEmpty?.invoke(view)
+        onEmpty?.invoke(view, tag)
     }
 
-    fun showError() {
+    @JvmOverloads
+    fun showError(tag: Any? = null) {
         show(ERROR)
     }
 
-    fun showContent() {
+    @JvmOverloads
+    fun showContent(tag: Any? = null) {
         show(CONTENT)
     }
 
@@ -109,4 +114,4 @@ fun Activity.showContent() = stateLayout().showContent()
 
 fun Activity.showError() = stateLayout().showError()
 
-fun Activity.onRefresh(block: StateLayout.() -> Unit): StateLayout = stateLayout().onRefresh(block)
+fun Activity.onRefresh(block: StateLayout.(tag: Any?) -> Unit): StateLayout = stateLayout().onRefresh(block)

@@ -107,6 +107,11 @@ public class ActivityOutputValueOfMixingStationBindingImpl extends ActivityOutpu
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and reset under the lock. A setData that races with this pass sets

@@ -151,6 +151,11 @@ public class ActivityProduceTaskDetailBindingImpl extends ActivityProduceTaskDet
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Reading and resetting the flags together under the lock means a concurrent setData
