@@ -10,6 +10,8 @@ public class DispatchCarVo implements Serializable {
     public String driver;
     public Integer soId;
     public String carBrand;
+    public String carNum;//车牌号
+    public int monitorStatus;//0：未监控；1：监控中
     public String firstXLTime;
     public String productionTime;
     public String retFacTime;

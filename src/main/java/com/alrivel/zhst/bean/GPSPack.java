@@ -22,7 +22,7 @@ public class GPSPack extends GPSPackSimple implements Serializable {
 	private int loclongitude;
 	private short oil;
 	private int DayOilCost;
-	private int SOID;
+	public int SOID;
 	private EXTEND_CANDATA extCanData;//CAN总线数据
 	private EXTEND_DOOR_DKS_STATUS extDoorDKSStatus;//车门、DKS状态
 	private EXTEND_DORMANCY extDormancy;//休眠时长

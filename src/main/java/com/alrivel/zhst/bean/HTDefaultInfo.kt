@@ -175,7 +175,7 @@ data class HTDefaultInfo(
      * 建设设置列表
      */
     @SerializedName(value = "BuildSetList")
-    var buildSetList: List<ContractBuildSetModel>? = null,
+    var buildSetList: MutableList<ContractBuildSetModel>? = null,
 
     /**
      * 打款日期（天）

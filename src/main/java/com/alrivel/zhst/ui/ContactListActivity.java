@@ -37,7 +37,7 @@ public class ContactListActivity extends BaseActivity<ActivityContactListBinding
 
     private void bindListener() {
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            SystemContactInfo item = adapter.getItem(position);
+            SystemContactInfo item = (SystemContactInfo) adapter.getItem(position);
             if (item == null) {
                 return;
             }

@@ -61,8 +61,8 @@ class ContractDetailActivity : BaseActivity<ActivityContractDetailBinding>() {
             }
         } ?: ""
 
-    override val layoutId: Int
-        get() = R.layout.activity_contract_detail
+    override fun getLayoutId(): Int =
+        R.layout.activity_contract_detail
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -204,7 +204,7 @@ class CreateBasicInfoFragment(
             )
 
             adapter = GridImageAdapter(context).apply imageAdapter@{
-                selectMax = 10
+                setSelectMax(10)
                 setOnItemClickListener(object : GridImageAdapter.OnItemClickListener {
                     override fun openPicture(adapter: GridImageAdapter) {
                         PictureSelector.create(this@photoList.context)
@@ -252,7 +252,7 @@ class CreateBasicInfoFragment(
 
             adapter = GridFileAdapter(context).apply {
                 // Up to 4 documents are allowed.
-                selectMax = 4
+                setSelectMax(4)
                 setOnItemClickListener(object : GridFileAdapter.OnItemClickListener {
                     override fun openPicture(adapter: GridFileAdapter) {
                         selectDocument()

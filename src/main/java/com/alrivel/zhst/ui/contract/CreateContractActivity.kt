@@ -56,7 +56,7 @@ class CreateContractActivity : BaseActivity<ActivityCreateContractBinding>(), St
             isUserInputEnabled = false
             adapter = BaseFragmentStateAdapter(
                 this@CreateContractActivity,
-                arrayOf<BaseFragment>(
+                arrayOf<BaseFragment<*>>(
                     CreateBasicInfoFragment(this@CreateContractActivity, htDefaultInfo),
                     CreatePartyAProjectFragment(this@CreateContractActivity, htDefaultInfo),
                     CreatePriceInfoFragment(this@CreateContractActivity, htDefaultInfo)

@@ -149,7 +149,7 @@ class CreatePartyAProjectFragment(private val stepListener: StepListener, val ht
                 bundle.putBoolean("boolean", true)
                 val company = Company()
                 company.Name = selectedCustomInfo?.CompanyName
-                company.CompanyID = selectedCustomInfo?.CompanyID
+                company.CompanyID = selectedCustomInfo?.CompanyID ?: 0
                 bundle.putSerializable("object", company)
                 bundle.putParcelable("tag", selectedCustomInfo)
                 ActivityUtils.startActivity(bundle, AddOrEditBSInfoActivity::class.java)

@@ -287,10 +287,10 @@ class CreatePriceInfoFragment(
         poringMethodList.map {
             list.add(
                 ContractDetailModel(
-                    it.getName(),
-                    _price = it.getSalePrice(),
-                    basicMoney = it.getBasicMoney(),
-                    basicCube = it.getBasicCube(),
+                    it.name,
+                    price = it.salePrice,
+                    pumpAddPrice = it.basicMoney,
+                    basicCube = it.basicCube,
                     recordType = 2
                 )
             )
@@ -326,7 +326,7 @@ class CreatePriceInfoFragment(
         val list: MutableList<ContractDetailModel> = ArrayList<ContractDetailModel>()
         specialMaterialList.map {
             // recordType 1 marks special materials.
-            list.add(ContractDetailModel(it.getName(), _price = it.getSalePrice(), recordType = 1))
+            list.add(ContractDetailModel(it.name, price = it.salePrice, recordType = 1))
         }
         showMultiChoicePriceDialog("特殊材料", list)
     }
@@ -359,7 +359,7 @@ class CreatePriceInfoFragment(
         val list: MutableList<ContractDetailModel> = ArrayList<ContractDetailModel>()
         powerLevelList.map {
             // recordType 0 marks strength levels.
-            list.add(ContractDetailModel(it.getName(), _price = it.getSalePrice(), recordType = 0))
+            list.add(ContractDetailModel(it.name, price = it.salePrice, recordType = 0))
         }
         showMultiChoicePriceDialog("强度等级", list)
     }
@@ -383,7 +383,7 @@ class CreatePriceInfoFragment(
                     }
                 }
             }
-            val builder = AlertDialog.Builder(context)
+            val builder = AlertDialog.Builder(requireContext())
             builder.setTitle(title)
             builder.setMultiChoiceItems(ss, zs) { dialog, which, isChecked ->
                 if (isChecked) {

@@ -98,7 +98,7 @@ public class OperatingExpenseStatisticsResultActivity extends BaseActivity<Activ
     private void refreshRecyclerView(List<OptMoneyTJ> list) {
         // Rows are grouped by PcompanyID into one title item per company. HashMap does not keep
         // the group order the server sent.
-        Map<String,OperatingExpenseStatisticsAdapter.TitleItem> map = new HashMap<>();
+        Map<Integer,OperatingExpenseStatisticsAdapter.TitleItem> map = new HashMap<>();
 
         double totalCube = 0.0;
         double totalMoney = 0.0;

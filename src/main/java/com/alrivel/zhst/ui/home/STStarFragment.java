@@ -147,7 +147,7 @@ public class STStarFragment extends BaseFragment<FragmentStStarBinding> {
         // The statistics cards are re-added on every load and every company switch. Clearing first
         // drops a card the new permission set no longer grants.
         mAdapter.removeAllFooterView();
-        List<MySectionEntity> mList = new ArrayList<>();
+        List<MySectionEntity<RightInfos.RightInfo>> mList = new ArrayList<>();
         List<String> mSectionList = new ArrayList<>();
         // A header is added the first time a ParentName appears. A later item with an already seen
         // ParentName is appended where it falls, so it sits under its header only if getMenus
@@ -361,7 +361,7 @@ public class STStarFragment extends BaseFragment<FragmentStStarBinding> {
             return null;
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            MySectionEntity entity = adapter.getItem(position);
+            MySectionEntity entity = (MySectionEntity) adapter.getItem(position);
             // Section header rows are not clickable.
             if (entity == null || entity.isHeader()) {
                 return;

@@ -119,7 +119,7 @@ class MessageNewFragment : BaseFragment<FragmentMessageNewBinding>() {
 
         }
 
-        mView.findViewById<MaterialToolbar>(R.id.toolbar).also {
+        requireView().findViewById<MaterialToolbar>(R.id.toolbar).also {
             it.title = "消息"
         }
     }
@@ -155,7 +155,7 @@ class MessageNewFragment : BaseFragment<FragmentMessageNewBinding>() {
 
             // Runs after both message requests finish, so announcementData and warnData are ready
             // when a refresh rebuilds the list.
-            this.getAlarm()
+            this@MessageNewFragment.getAlarm()
 
         }
     }

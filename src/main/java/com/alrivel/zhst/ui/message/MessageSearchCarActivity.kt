@@ -16,8 +16,8 @@ import com.alrivel.zhst.extension.debounceFlow
 import kotlinx.coroutines.launch
 
 class MessageSearchCarActivity : BaseActivity<ActivityMessageSearchCarBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_message_search_car
+    override fun getLayoutId(): Int =
+        R.layout.activity_message_search_car
 
     /**
      * Keeps the full unfiltered list, so each search filters from it and clearing the query brings

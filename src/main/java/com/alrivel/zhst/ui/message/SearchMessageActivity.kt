@@ -180,7 +180,7 @@ class SearchMessageActivity : BaseActivity<ActivitySearchMessageBinding>() {
     private fun bindListener() {
         mBinding.tvSearch.setOnClickListener {
             val intent = Intent(this, MessageSearchCarActivity::class.java)
-            searchCarRegister.launch(intent, getOptionsCompat(this, arrayOf(it)))
+            searchCarRegister.launch(intent, getOptionsCompat(it))
         }
         mBinding.ivDelete.setOnClickListener {
             cars.clear()

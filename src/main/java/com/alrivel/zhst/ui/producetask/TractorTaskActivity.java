@@ -111,7 +111,7 @@ public class TractorTaskActivity extends BaseActivity<ActivityTractorTaskBinding
             }
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ProduceTask_List item = adapter.getItem(position);
+            ProduceTask_List item = (ProduceTask_List) adapter.getItem(position);
             if (item == null) return;
             Bundle bundle = new Bundle();
             bundle.putString("string", item.TaskGUID);

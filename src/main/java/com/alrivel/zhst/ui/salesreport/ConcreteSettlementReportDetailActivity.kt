@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.blankj.utilcode.util.ObjectUtils
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.rxjava.rxlife.RxLife
 import com.alrivel.zhst.R
@@ -63,7 +63,7 @@ class ConcreteSettlementReportDetailActivity : BaseActivity<ActivityConcreteSett
         .add("BsGuid", o?.bsGuid)
         .add("SearchMonth", intent.getStringExtra("string"))
         .add("CheckStatus", o?.checkStatus)
-        .asResponse<ContractBillCheckDetailReport>()
+        .asResponse(ContractBillCheckDetailReport::class.java)
         .to(RxLife.toMain(this))
         .subscribe(object : BaseObserver<ContractBillCheckDetailReport>() {
           override fun onNext(t: ContractBillCheckDetailReport) {

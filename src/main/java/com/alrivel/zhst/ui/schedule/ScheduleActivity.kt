@@ -30,6 +30,7 @@ import com.alrivel.zhst.base.BaseFragmentStateAdapter
 import com.alrivel.zhst.bean.ComParam
 import com.alrivel.zhst.bean.CompanyInfo
 import com.alrivel.zhst.bean.DispatchCarVo
+import com.alrivel.zhst.bean.StcCompanyLedQueueSetVo
 import com.alrivel.zhst.bean.RightInfos
 import com.alrivel.zhst.bean.UserParam
 import com.alrivel.zhst.databinding.ActivityScheduleBinding
@@ -230,6 +231,18 @@ class ScheduleActivity : BaseActivity<ActivityScheduleBinding>() {
                 }
             })
     }
+
+    /** 全部车辆页的LED排队设置 */
+    private var ledQueueSetting: StcCompanyLedQueueSetVo? = null
+
+    fun setLedQueueSet(setting: StcCompanyLedQueueSetVo) {
+        ledQueueSetting = setting
+    }
+
+    fun getSoId(model: ScheduleAllFragment.GroupModel3): Int = model.dispatchCarVo.soId ?: 0
+
+    /** 全部车辆页刷新后，调度页的车辆数据 */
+    fun getData(): List<DispatchCarVo> = seearchDataList
 
     private var scheduleAllFragment : ScheduleAllFragment?=null
     private var scheduleFragment : ScheduleFragment?=null

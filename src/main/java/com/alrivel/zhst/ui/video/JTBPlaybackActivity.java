@@ -98,7 +98,7 @@ public class JTBPlaybackActivity extends BaseActivity<ActivityJtbPalybackBinding
                 return;
             }
 
-            VideoFile item = adapter.getItem(position);
+            VideoFile item = (VideoFile) adapter.getItem(position);
             mAdapter.playPosition(position);
             playback(item, false);
         });

@@ -67,7 +67,7 @@ public class VideoCarListActivity extends BaseActivity<ActivityVideoCarListBindi
         mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> initData());
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            BaseNode item = adapter.getItem(position);
+            BaseNode item = (BaseNode) adapter.getItem(position);
             // Group rows only expand or collapse, and car rows open video.
             if (item instanceof CarsMonitorAdapter.CarGroup) {
                 mAdapter.expandOrCollapse(position);

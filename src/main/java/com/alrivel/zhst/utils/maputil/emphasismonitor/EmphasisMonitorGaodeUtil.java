@@ -336,7 +336,7 @@ public class EmphasisMonitorGaodeUtil {
         }
         MonitorCarPopup carPopup = new MonitorCarPopup(mActivity, carList);
         carPopup.setOnItemClickListener((adapter, view, position) -> {
-            DispatchTaskForRealTime dispatchTaskForRealTime = adapter.getItem(position);
+            DispatchTaskForRealTime dispatchTaskForRealTime = (DispatchTaskForRealTime) adapter.getItem(position);
             if (dispatchTaskForRealTime == null)
                 return;
             Marker marker = mCarMarkerMap.get(dispatchTaskForRealTime.SOID);//获取车辆坐标信息

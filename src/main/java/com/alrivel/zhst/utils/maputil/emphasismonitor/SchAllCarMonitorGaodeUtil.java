@@ -539,7 +539,7 @@ public class SchAllCarMonitorGaodeUtil {
         MonitorAllCarPopup popup = new MonitorAllCarPopup(mActivity, cars);
         popup.setOnItemClickListener((adapter, view, position) -> {
 
-            DispatchCarVo item = adapter.getItem(position);
+            DispatchCarVo item = (DispatchCarVo) adapter.getItem(position);
             if (item == null) {
                 return;
             }
