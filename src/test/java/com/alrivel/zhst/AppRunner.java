@@ -13,20 +13,24 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Checkable;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.alrivel.zhst.backend.Backend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runner.notification.RunNotifier;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -49,31 +53,14 @@ import java.util.List;
  * Runs the app under Robolectric as a person would use it: the launcher activity of the manifest is
  * started against the server stand-in (stubs/backend), then the commands of the file that -Dapp.script names are run, one a line (no script:
  * {@code screen}). Commands: click &lt;id-name | "text"&gt;, type &lt;id-name&gt; &lt;text&gt;,
+ * swipe &lt;id-name&gt; [left|right] (a pager's next or previous page),
  * menu &lt;"title" | id-name&gt;, back, wait, screen, toast, shot &lt;file.png&gt;.
  * <p>
  * mvn -B -q test -Dtest=AppRunner -Dsurefire.failIfNoSpecifiedTests=false -Dapp.script=my.txt
  */
-@RunWith(AppRunner.Runner.class)
+@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
-
-    /** While the manifest's Application is not in the build, the run says so and stops. */
-    public static class Runner extends RobolectricTestRunner {
-        public Runner(Class<?> testClass) throws InitializationError {
-            super(testClass);
-        }
-
-        @Override
-        public void run(RunNotifier notifier) {
-            try {
-                Class.forName("com.alrivel.zhst.App");
-            } catch (ClassNotFoundException e) {
-                System.out.println("The application com.alrivel.zhst.App is not in the build yet: nothing to run.");
-                return;
-            }
-            super.run(notifier);
-        }
-    }
 
     /** Started activities, the top last, with the request code each was started for (-1: none). */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -121,12 +108,20 @@ public class AppRunner {
             case "type": {
                 String[] a = arg.split("\\s+", 2);
                 View view = find(a[0]);
+                if (view instanceof TextInputLayout) view = ((TextInputLayout) view).getEditText();
                 ((EditText) view).setText(a.length > 1 ? a[1] : "");
                 break;
             }
             case "menu":
                 menu(arg);
                 break;
+            case "swipe": {
+                String[] a = arg.split("\\s+", 2);
+                ViewPager2 pager = findPager(find(a[0]));
+                if (pager == null) throw new IllegalArgumentException("no pager in " + a[0]);
+                pager.setCurrentItem(pager.getCurrentItem() + ("right".equals(a.length > 1 ? a[1] : "left") ? -1 : 1), false);
+                break;
+            }
             case "back": {
                 View root = topWindow();
                 root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -232,10 +227,19 @@ public class AppRunner {
         return result;
     }
 
+    /** The shown window on top: a popup or dialog above the activity, the latest of a kind. */
     private View topWindow() throws Exception {
-        List<View> windows = windows();
-        if (!windows.isEmpty()) return windows.get(windows.size() - 1);
-        return topActivity().getWindow().getDecorView();
+        View top = null;
+        int topType = -1;
+        for (View window : windows()) {
+            int type = window.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? ((WindowManager.LayoutParams) window.getLayoutParams()).type : 0;
+            if (type >= topType) {
+                top = window;
+                topType = type;
+            }
+        }
+        return top != null ? top : topActivity().getWindow().getDecorView();
     }
 
     private View find(String target) throws Exception {
@@ -278,7 +282,26 @@ public class AppRunner {
         return null;
     }
 
+    private static ViewPager2 findPager(View view) {
+        if (view instanceof ViewPager2) return (ViewPager2) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewPager2 found = findPager(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static void click(View view) {
+        ViewPager2 pager = view.isClickable() ? null : findPager(view);
+        if (pager != null) {
+            // a pager (e.g. a banner): its page on screen
+            RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+            RecyclerView.ViewHolder page = pages.findViewHolderForAdapterPosition(pager.getCurrentItem());
+            if (page != null) view = page.itemView;
+        }
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
@@ -334,7 +357,7 @@ public class AppRunner {
     private static void print(View view, int depth) {
         if (!view.isShown()) return;
         StringBuilder line = new StringBuilder();
-        if (view.getId() != View.NO_ID) {
+        if (view.getId() > 0 && (view.getId() >>> 24) != 0) {
             try {
                 line.append('#').append(view.getResources().getResourceEntryName(view.getId())).append(' ');
             } catch (Exception ignored) {
@@ -343,8 +366,10 @@ public class AppRunner {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append('"').append(((TextView) view).getText()).append("\" ");
+        } else if (view instanceof EditText && ((EditText) view).getHint() != null) {
+            line.append("(").append(((EditText) view).getHint()).append(") ");
         }
-        if (view instanceof Checkable) line.append(((Checkable) view).isChecked() ? "[x] " : "[ ] ");
+        if (view instanceof CompoundButton || view instanceof MaterialButton && ((MaterialButton) view).isCheckable()) line.append(((Checkable) view).isChecked() ? "[x] " : "[ ] ");
         if (line.length() > 0 || view instanceof RecyclerView || view instanceof AdapterView) {
             System.out.println("  ".repeat(depth) + view.getClass().getSimpleName() + " " + line.toString().trim());
         }
