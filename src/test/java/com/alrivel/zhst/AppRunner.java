@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -134,7 +133,7 @@ public class AppRunner {
                 screen();
                 return;
             case "toast":
-                System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+                System.out.println("  toast: " + TestSupport.latestToast());
                 return;
             case "shot":
                 shot(arg);

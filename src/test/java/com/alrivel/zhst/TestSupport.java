@@ -2,7 +2,13 @@ package com.alrivel.zhst;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alrivel.zhst.backend.Backend;
 import com.alrivel.zhst.bean.LoginInfo;
@@ -11,13 +17,21 @@ import com.alrivel.zhst.http.Url;
 import com.alrivel.zhst.utils.LoginInfoUtils;
 import com.blankj.utilcode.util.SPUtils;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import rxhttp.RxHttp;
+import rxhttp.RxHttpPlugins;
 import rxhttp.wrapper.utils.GsonUtil;
 
-/** The tests' one shared support: the server stand-in, a stored login, and running loopers until results are in. */
+/**
+ * The tests' one shared support: the server stand-in, a stored login, launching screens as the app
+ * does, and running the main looper until the network results are in.
+ */
 public final class TestSupport {
 
     private TestSupport() {
@@ -44,18 +58,87 @@ public final class TestSupport {
         return info;
     }
 
+    /** A fresh stand-in with the user zhangming logged in, past the agreement and the guide. */
+    public static Backend startLoggedIn() {
+        Backend backend = startBackend();
+        SPUtils.getInstance().put("SERVICE_AGREEMENT_UPDATE_TIME", "2023-11-2");
+        SPUtils.getInstance().put("version_code", BuildConfig.VERSION_CODE);
+        login("zhangming", "123456");
+        return backend;
+    }
+
+    /** Starts a screen with the intent its caller builds, and waits until its requests are answered. */
+    public static <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        Intent start = intent == null ? new Intent() : intent;
+        start.setClass(RuntimeEnvironment.getApplication(), screen);
+        T activity = Robolectric.buildActivity(screen, start).setup().get();
+        idle();
+        return activity;
+    }
+
     /** Runs the main looper until the condition holds (network results come in on other threads). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            step();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until no request is running and nothing is left to do (bounded). */
+    public static void idle() {
+        long end = System.currentTimeMillis() + 10_000;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            step();
+            boolean busy = RxHttpPlugins.getOkHttpClient().dispatcher().runningCallsCount() > 0
+                    || !shadowOf(Looper.getMainLooper()).isIdle();
+            quiet = busy ? 0 : quiet + 1;
+        }
+    }
+
+    private static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks the view and waits for what follows. */
+    public static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the latest toast (the app's ToastUtils shows it in a view of its own). */
+    public static String latestToast() {
+        idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null && !text.isEmpty() || toast.getView() == null ? text : firstText(toast.getView());
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) return text;
+            }
+        }
+        return null;
+    }
+
+    /** The next screen the app asked for, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

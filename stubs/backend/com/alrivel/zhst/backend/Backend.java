@@ -128,6 +128,8 @@ public class Backend {
     final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
     /** The last SMS code sent to each phone, as the phone would receive it. */
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** Cars whose service a test's own call has paid for; every other car is in arrears. */
+    private final Set<Integer> paidCars = ConcurrentHashMap.newKeySet();
     /** Headers of the last request per path, for tests to look at. */
     final Map<String, Map<String, List<String>>> lastHeaders = new ConcurrentHashMap<>();
     private HttpServer server;
@@ -140,6 +142,18 @@ public class Backend {
             tables.put(table.getKey(), rows);
         }
         AccountApi.register(this);
+        CompanyApi.register(this);
+        MessageApi.register(this);
+        MonitorApi.register(this);
+        DispatchApi.register(this);
+        TaskApi.register(this);
+        OrderApi.register(this);
+        ContractApi.register(this);
+        RatioApi.register(this);
+        ReportApi.register(this);
+        MortarApi.register(this);
+        FleetApi.register(this);
+        VideoApi.register(this);
     }
 
     /** Starts a stand-in on -Dbackend.port (or a free port) with -Dbackend.seed (or stubs/backend/seed.json). */
@@ -254,6 +268,28 @@ public class Backend {
     /** Ends every session, as a server restart would: stored keys become stale. */
     public void dropSessions() {
         sessions.clear();
+    }
+
+    /**
+     * A car's service is a payment: the stand-in answers unpaid (arrears stop, 欠费停机) for every
+     * car, and only a test's own call marks one paid.
+     */
+    public void markPaid(int soid) {
+        paidCars.add(soid);
+    }
+
+    public boolean isPaid(int soid) {
+        return paidCars.contains(soid);
+    }
+
+    /** ErpCarInfo.ServiceState / DispatchTaskForRealTime.ServiceStatus: 1 in service, 2 arrears stop. */
+    public int serviceState(int soid) {
+        return isPaid(soid) ? 1 : 2;
+    }
+
+    /** DispatchCarVo.carStateFlag: null in service, qian_fei_ting_ji in arrears. */
+    public String carStateFlag(int soid) {
+        return isPaid(soid) ? null : "qian_fei_ting_ji";
     }
 
     public String smsCode(String phone) {

@@ -1,0 +1,8 @@
+package com.alrivel.zhst.backend;
+
+/** Contracts and sales reports (HT/*). */
+class ContractApi {
+
+    static void register(Backend b) {
+    }
+}

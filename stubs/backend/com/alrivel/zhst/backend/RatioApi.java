@@ -1,0 +1,8 @@
+package com.alrivel.zhst.backend;
+
+/** Mix ratios (ERP/Match/*). */
+class RatioApi {
+
+    static void register(Backend b) {
+    }
+}
