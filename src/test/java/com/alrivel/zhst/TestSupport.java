@@ -16,12 +16,16 @@ import com.alrivel.zhst.bean.UserLogin;
 import com.alrivel.zhst.http.Url;
 import com.alrivel.zhst.utils.LoginInfoUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import rxhttp.RxHttp;
@@ -37,8 +41,20 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts a fresh stand-in (the seed's data) and points the app's Url.* at it. */
+    /** Screens launched by the running test, destroyed when the next test starts its stand-in. */
+    private static final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
+
+    /**
+     * Starts a fresh stand-in (the seed's data) and points the app's Url.* at it. The previous
+     * test's screens are destroyed first (they would stay registered on EventBus), and utilcode is
+     * given this test's Application (it keeps the first one in a static).
+     */
     public static Backend startBackend() {
+        for (ActivityController<? extends Activity> controller : launched) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+        launched.clear();
+        Utils.init(RuntimeEnvironment.getApplication());
         Backend backend = Backend.start();
         Url.baseUrl = backend.baseUrl();
         Url.alarmUrl = backend.appServerUrl();
@@ -71,9 +87,10 @@ public final class TestSupport {
     public static <T extends Activity> T launch(Class<T> screen, Intent intent) {
         Intent start = intent == null ? new Intent() : intent;
         start.setClass(RuntimeEnvironment.getApplication(), screen);
-        T activity = Robolectric.buildActivity(screen, start).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, start).setup();
+        launched.add(controller);
         idle();
-        return activity;
+        return controller.get();
     }
 
     /** Runs the main looper until the condition holds (network results come in on other threads). */
@@ -96,6 +113,8 @@ public final class TestSupport {
                     || !shadowOf(Looper.getMainLooper()).isIdle();
             quiet = busy ? 0 : quiet + 1;
         }
+        // what is due shortly after: ending animations (e.g. a refresh layout's), delayed posts
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     private static void step() {
