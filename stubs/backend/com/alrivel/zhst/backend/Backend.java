@@ -66,14 +66,20 @@ public class Backend {
         }
     }
 
-    /** An answer whose Info is set besides its Data. */
+    /** An answer whose Info is set besides its Data, with any further envelope fields (e.g. total). */
     public static class Reply {
         final Object data;
         final String info;
+        final JsonObject extra = new JsonObject();
 
         public Reply(Object data, String info) {
             this.data = data;
             this.info = info;
+        }
+
+        public Reply with(String field, Number value) {
+            extra.addProperty(field, value);
+            return this;
         }
     }
 
@@ -334,6 +340,7 @@ public class Backend {
                 envelope.addProperty("ErrCode", 0);
                 if (result instanceof Reply) {
                     envelope.addProperty("Info", ((Reply) result).info);
+                    ((Reply) result).extra.entrySet().forEach(e -> envelope.add(e.getKey(), e.getValue()));
                     result = ((Reply) result).data;
                 } else {
                     envelope.addProperty("Info", "");
