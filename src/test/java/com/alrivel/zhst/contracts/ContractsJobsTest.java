@@ -317,7 +317,10 @@ public class ContractsJobsTest {
 
     /** Lets the refresh layout's animations end before the next gesture, then waits for the requests. */
     private static void settle() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        for (int i = 0; i < 2; i++) {
+            idle();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
         idle();
     }
 
