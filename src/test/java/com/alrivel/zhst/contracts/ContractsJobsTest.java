@@ -5,7 +5,6 @@ import static com.alrivel.zhst.TestSupport.idle;
 import static com.alrivel.zhst.TestSupport.latestToast;
 import static com.alrivel.zhst.TestSupport.launch;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
