@@ -18,14 +18,13 @@ import com.alrivel.zhst.utils.LoginInfoUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import rxhttp.RxHttp;
@@ -41,19 +40,19 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Screens launched by the running test, destroyed when the next test starts its stand-in. */
-    private static final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
-
     /**
-     * Starts a fresh stand-in (the seed's data) and points the app's Url.* at it. The previous
-     * test's screens are destroyed first (they would stay registered on EventBus), and utilcode is
+     * Starts a fresh stand-in (the seed's data) and points the app's Url.* at it. Each test gets a
+     * fresh EventBus (the previous test's screens stay subscribed to the old one) and utilcode is
      * given this test's Application (it keeps the first one in a static).
      */
     public static Backend startBackend() {
-        for (ActivityController<? extends Activity> controller : launched) {
-            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        launched.clear();
         Utils.init(RuntimeEnvironment.getApplication());
         Backend backend = Backend.start();
         Url.baseUrl = backend.baseUrl();
@@ -87,10 +86,9 @@ public final class TestSupport {
     public static <T extends Activity> T launch(Class<T> screen, Intent intent) {
         Intent start = intent == null ? new Intent() : intent;
         start.setClass(RuntimeEnvironment.getApplication(), screen);
-        ActivityController<T> controller = Robolectric.buildActivity(screen, start).setup();
-        launched.add(controller);
+        T activity = Robolectric.buildActivity(screen, start).setup().get();
         idle();
-        return controller.get();
+        return activity;
     }
 
     /** Runs the main looper until the condition holds (network results come in on other threads). */
