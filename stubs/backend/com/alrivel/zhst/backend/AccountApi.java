@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -42,13 +41,58 @@ class AccountApi {
             Backend.Session session = b.newSession(user);
             JsonObject info = Backend.pick(user, "LogName", "Password", "UserID", "PersonGUID", "PersonName",
                     "Mobile", "CompanyID", "CompanyIDs", "UserType", "RegID");
-            info.addProperty("CompanyName", company(b, session.companyId).get("Name").getAsString());
+            info.addProperty("CompanyName", session.companyId > 0 ? company(b, session.companyId).get("Name").getAsString() : "");
             info.addProperty("LoginKey", session.key);
             info.addProperty("IsLogin", true);
             info.addProperty("LastLoginTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
             return info;
         });
         b.route("Basic/LoginOut", call -> new Backend.Reply(null, "退出成功"));
+        b.route("Basic/Register", call -> {
+            String phone = call.str("LoginName");
+            String code = call.str("PassCode");
+            if (b.find("users", "Mobile", phone) != null || b.find("users", "LogName", phone) != null) throw new Backend.Fail("该手机号已注册");
+            if (code == null || !code.equals(b.smsCodes.get(phone))) throw new Backend.Fail("验证码错误");
+            String password = call.str("PassWord");
+            b.require("regions", "RegID", call.integer("RegID"));
+            b.smsCodes.remove(phone);
+            String id = "U" + (1001 + b.table("users").size());
+            JsonObject user = new JsonObject();
+            user.addProperty("UserID", id);
+            user.addProperty("PersonGUID", "P" + id.substring(1));
+            user.addProperty("PersonName", call.str("Name"));
+            user.addProperty("LogName", phone);
+            user.addProperty("Password", password);
+            user.addProperty("Mobile", phone);
+            user.addProperty("CompanyID", 0);
+            user.addProperty("CompanyIDs", "");
+            user.addProperty("UserType", 1);
+            user.addProperty("RegID", call.integer("RegID"));
+            user.addProperty("EntGUID", "E" + id.substring(1));
+            user.addProperty("EntName", call.str("Name"));
+            user.addProperty("EntPhone", phone);
+            user.add("Jobs", new JsonArray());
+            b.table("users").add(user);
+            return new Backend.Reply(null, "注册成功");
+        });
+        b.route("Basic/LogOff", call -> {
+            JsonObject user = call.session.user;
+            if (!user.get("LogName").getAsString().equals(call.str("LoginName"))) throw new Backend.Fail("账号不一致");
+            if (!user.get("Password").getAsString().equals(call.str("PassWord"))) throw new Backend.Fail("密码错误");
+            String phone = Backend.str(user, "EntPhone");
+            if (phone != null && !phone.isEmpty()) {
+                String code = call.str("MsgCode");
+                if (code == null || !code.equals(b.smsCodes.get(phone))) throw new Backend.Fail("验证码错误");
+                b.smsCodes.remove(phone);
+            }
+            b.table("users").remove(user);
+            return new Backend.Reply(null, "注销成功");
+        });
+        b.route("Basic/GetAllRegion", call -> Backend.array(b.table("regions")));
+        b.route("QZJ/GetEntCodeInfo", call -> {
+            int since = call.integer("ModifyID") == null ? 0 : call.integer("ModifyID");
+            return Backend.array(b.where("entCodes", row -> row.get("ModifyID").getAsInt() > since));
+        });
         b.route("Basic/Heart", call -> null);
         b.route("Basic/GetParamConfig", call -> {
             JsonObject config = b.find("paramConfig", "Type", call.integer("Type"));
@@ -108,11 +152,21 @@ class AccountApi {
     /** The companies a user belongs to, from the user's CompanyIDs ("1,2"). */
     static List<Integer> companyIds(JsonObject user) {
         List<Integer> ids = new ArrayList<>();
-        for (String id : Arrays.asList(user.get("CompanyIDs").getAsString().split(","))) ids.add(Integer.parseInt(id.trim()));
+        for (String id : user.get("CompanyIDs").getAsString().split(",")) {
+            if (!id.isBlank()) ids.add(Integer.parseInt(id.trim()));
+        }
         return ids;
     }
 
     static JsonObject rights(Backend b, int companyId) {
+        if (companyId <= 0) {
+            // a user of no company yet: no menus
+            JsonObject none = new JsonObject();
+            none.add("RightInfoList", new JsonArray());
+            none.add("ImgList", new JsonArray());
+            none.addProperty("CompanyName", "");
+            return none;
+        }
         JsonObject rights = b.require("menuRights", "CompanyID", companyId).deepCopy();
         rights.addProperty("CompanyName", company(b, companyId).get("Name").getAsString());
         return rights;
