@@ -61,6 +61,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -76,12 +77,13 @@ import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 /** Issue 8 [start]: agreement, config and update, guide, login, the main screen and its tabs. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // Material shapes are slow to outline in the legacy mode
 public class StartJobsTest {
 
     private Backend backend;
 
     /** A first start: the app's caches and stored settings of an earlier test are gone. */
-    static void freshInstall() {
+    public static void freshInstall() {
         Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear();
         SPUtils.getInstance("server_config").clear();
@@ -106,12 +108,12 @@ public class StartJobsTest {
 
     // --- helpers ---------------------------------------------------------------------------------
 
-    static Dialog dialog() {
+    public static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
 
     /** The first shown view under root that is a TextView with this text. */
-    static TextView findText(View root, String text) {
+    public static TextView findText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -123,10 +125,18 @@ public class StartJobsTest {
     }
 
     /** Taps the list row that shows this text. */
-    static void clickRow(View root, String text) {
+    public static void clickRow(View root, String text) {
         View v = findText(root, text);
         assertNotNull("no row " + text, v);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        click(v);
+    }
+
+    /** Taps the view that shows this text (or its clickable parent, as a finger would). */
+    public static void tap(Activity activity, String text) {
+        View v = findText(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view " + text, v);
+        while (!v.isClickable()) v = (View) v.getParent();
         click(v);
     }
 
@@ -137,7 +147,7 @@ public class StartJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    static String screen(Intent intent) {
+    public static String screen(Intent intent) {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 

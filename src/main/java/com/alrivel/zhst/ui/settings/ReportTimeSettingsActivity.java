@@ -132,9 +132,8 @@ public class ReportTimeSettingsActivity extends BaseActivity<ActivityReportTimeS
     public void monthlyReportTime(View v) {
         new ReportTimeSettingsDialog.Builder(mActivity)
                 .setOnTimeSelectListener((hourOfDay, minute, day, monthCheck) -> {
-                    // The dialog's day value is shifted by one before storing, so 0 becomes day 1.
-                    // This matches the minimum enforced on load.
-                    mDay = day + 1;
+                    // The dialog reports the day 1-based already (picker index + 1).
+                    mDay = day;
                     mMonthCheck = monthCheck;
                     updateUI();
                     save();
