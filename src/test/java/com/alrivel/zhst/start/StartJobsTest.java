@@ -386,6 +386,7 @@ public class StartJobsTest {
         backend.table("dispatches").add(row("{\"CompanyID\":2,\"ProductionTime\":\"" + today + "\",\"CurrentCube\":50}"));
         backend.table("dispatches").add(row("{\"CompanyID\":1,\"ProductionTime\":\"" + LocalDate.now().minusYears(1) + " 09:00:00\",\"CurrentCube\":100}"));
         backend.table("tasks").add(row("{\"CompanyID\":1,\"WorkTime\":\"" + today + "\",\"CurrentCube\":41}"));
+        backend.table("mortarRecords").clear();
         backend.table("mortarRecords").add(row("{\"CompanyID\":1,\"RecordTime\":\"" + today + "\",\"InWeight\":28.5}"));
         MainActivity main = launch(MainActivity.class, null);
         RecyclerView grid = fragment(main, com.alrivel.zhst.ui.home.STStarFragment.class).requireView().findViewById(R.id.recyclerView);
