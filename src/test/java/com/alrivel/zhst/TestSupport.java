@@ -2,7 +2,10 @@ package com.alrivel.zhst;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertNotNull;
+
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -10,17 +13,21 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alrivel.zhst.backend.Backend;
 import com.alrivel.zhst.bean.LoginInfo;
 import com.alrivel.zhst.bean.UserLogin;
 import com.alrivel.zhst.http.Url;
 import com.alrivel.zhst.utils.LoginInfoUtils;
+import com.alrivel.zhst.utils.MenuPermissionsUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -53,7 +60,16 @@ public final class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // a fresh install: utilcode's statics keep the first test's Application and preferences
         Utils.init(RuntimeEnvironment.getApplication());
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance("server_config").clear();
+        SPUtils.getInstance("TextUtils").clear();
+        LoginInfoUtils.delete();
+        MenuPermissionsUtils.set(null);
+        while (nextStarted() != null) {
+            // drop what earlier screens asked for
+        }
         Backend backend = Backend.start();
         Url.baseUrl = backend.baseUrl();
         Url.alarmUrl = backend.appServerUrl();
@@ -152,6 +168,42 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The first shown view under root that is a TextView with this text. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row that shows this text. */
+    public static void clickRow(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull("no row " + text, v);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        click(v);
+    }
+
+    /** Taps the view that shows this text (or its clickable parent, as a finger would). */
+    public static void tap(Activity activity, String text) {
+        View v = findText(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view " + text, v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        click(v);
+    }
+
+    public static String screen(Intent intent) {
+        return intent == null ? null : intent.getComponent().getClassName();
     }
 
     /** The next screen the app asked for, or null. */

@@ -6,11 +6,10 @@ import static com.alrivel.zhst.TestSupport.latestToast;
 import static com.alrivel.zhst.TestSupport.launch;
 import static com.alrivel.zhst.TestSupport.nextStarted;
 import static com.alrivel.zhst.TestSupport.text;
-import static com.alrivel.zhst.start.StartJobsTest.dialog;
-import static com.alrivel.zhst.start.StartJobsTest.findText;
-import static com.alrivel.zhst.start.StartJobsTest.freshInstall;
-import static com.alrivel.zhst.start.StartJobsTest.screen;
-import static com.alrivel.zhst.start.StartJobsTest.tap;
+import static com.alrivel.zhst.TestSupport.dialog;
+import static com.alrivel.zhst.TestSupport.findText;
+import static com.alrivel.zhst.TestSupport.screen;
+import static com.alrivel.zhst.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -67,11 +66,6 @@ import org.robolectric.annotation.GraphicsMode;
 public class AccountJobsTest {
 
     private Backend backend;
-
-    @Before
-    public void setUp() {
-        freshInstall();
-    }
 
     @After
     public void tearDown() {

@@ -83,23 +83,6 @@ public class StartJobsTest {
     private Backend backend;
 
     /** A first start: the app's caches and stored settings of an earlier test are gone. */
-    public static void freshInstall() {
-        Utils.init(RuntimeEnvironment.getApplication());
-        SPUtils.getInstance().clear();
-        SPUtils.getInstance("server_config").clear();
-        SPUtils.getInstance("TextUtils").clear();
-        LoginInfoUtils.delete();
-        MenuPermissionsUtils.set(null);
-        while (nextStarted() != null) {
-            // drop what earlier screens asked for
-        }
-    }
-
-    @Before
-    public void setUp() {
-        freshInstall();
-    }
-
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
@@ -108,47 +91,11 @@ public class StartJobsTest {
 
     // --- helpers ---------------------------------------------------------------------------------
 
-    public static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** The first shown view under root that is a TextView with this text. */
-    public static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the list row that shows this text. */
-    public static void clickRow(View root, String text) {
-        View v = findText(root, text);
-        assertNotNull("no row " + text, v);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        click(v);
-    }
-
-    /** Taps the view that shows this text (or its clickable parent, as a finger would). */
-    public static void tap(Activity activity, String text) {
-        View v = findText(activity.getWindow().getDecorView(), text);
-        assertNotNull("no view " + text, v);
-        while (!v.isClickable()) v = (View) v.getParent();
-        click(v);
-    }
-
     static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    public static String screen(Intent intent) {
-        return intent == null ? null : intent.getComponent().getClassName();
     }
 
     private static JsonObject row(String json) {
