@@ -21,6 +21,7 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val stateViews = HashMap<Int, View>()
     private var onRefresh: (StateLayout.(tag: Any?) -> Unit)? = null
     private var onEmpty: (View.(tag: Any?) -> Unit)? = null
+    private var current = CONTENT
 
     fun setEmptyLayout(@LayoutRes layout: Int) {
         stateViews.remove(EMPTY)?.let { removeView(it) }
@@ -39,10 +40,16 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         return this
     }
 
-    /** Shows the loading view and, when refresh is true, calls onRefresh; silent keeps the current view. */
+    /**
+     * Shows the loading view and, when refresh is true, calls onRefresh; silent keeps the current view.
+     * While the loading view already shows, nothing happens (its refresh is still running).
+     */
     @JvmOverloads
     fun showLoading(tag: Any? = null, silent: Boolean = false, refresh: Boolean = true) {
-        if (!silent) show(LOADING)
+        if (!silent) {
+            if (current == LOADING) return
+            show(LOADING)
+        }
         if (refresh) onRefresh?.invoke(this, tag)
     }
 
@@ -64,6 +71,7 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     /** Makes the state's view the only visible child (all non-state children for CONTENT). */
     private fun show(state: Int): View? {
+        current = state
         val view = if (state == CONTENT) null else stateViews[state] ?: inflate(state)
         for (i in 0 until childCount) {
             val child = getChildAt(i)

@@ -60,4 +60,15 @@ class StateLayoutTest {
         assertEquals(1, refreshed)
         assertTrue(shownMessage() == null && content.visibility == View.GONE)
     }
+
+    @Test
+    fun showLoadingWhileLoadingDoesNotRefreshAgain() {
+        // As the report screens do: the request started by onRefresh shows the loading view again.
+        var refreshed = 0
+        state.onRefresh { refreshed++; showLoading() }.showLoading()
+        assertEquals(1, refreshed)
+        state.showContent()
+        state.showLoading()
+        assertEquals(2, refreshed)
+    }
 }
