@@ -20,6 +20,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -330,7 +331,9 @@ public class AppRunner {
             for (int i = 0; i < menu.size(); i++) {
                 MenuItem item = menu.getItem(i);
                 if (title != null ? title.equals(String.valueOf(item.getTitle())) : item.getItemId() == id) {
-                    menu.performIdentifierAction(item.getItemId(), 0);
+                    // by the item itself: several items may share an id (e.g. 0)
+                    if (menu instanceof MenuBuilder) ((MenuBuilder) menu).performItemAction(item, 0);
+                    else menu.performIdentifierAction(item.getItemId(), 0);
                     return;
                 }
             }

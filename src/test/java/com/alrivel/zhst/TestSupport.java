@@ -60,7 +60,19 @@ public final class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        // a fresh install: utilcode's statics keep the first test's Application and preferences
+        Utils.init(RuntimeEnvironment.getApplication());
+        Backend backend = Backend.start();
+        Url.baseUrl = backend.baseUrl();
+        Url.alarmUrl = backend.appServerUrl();
+        Url.javaUrl = backend.appServerUrl();
+        return backend;
+    }
+
+    /**
+     * A fresh install: utilcode's statics keep the first test's Application and preferences, the
+     * login and the menu rights are cached in statics, and earlier screens' starts are dropped.
+     */
+    public static void freshInstall() {
         Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear();
         SPUtils.getInstance("server_config").clear();
@@ -70,11 +82,6 @@ public final class TestSupport {
         while (nextStarted() != null) {
             // drop what earlier screens asked for
         }
-        Backend backend = Backend.start();
-        Url.baseUrl = backend.baseUrl();
-        Url.alarmUrl = backend.appServerUrl();
-        Url.javaUrl = backend.appServerUrl();
-        return backend;
     }
 
     /** Logs in with a password and stores the login the way LoginActivity does. */

@@ -67,6 +67,11 @@ public class AccountJobsTest {
 
     private Backend backend;
 
+    @Before
+    public void setUp() {
+        TestSupport.freshInstall();
+    }
+
     @After
     public void tearDown() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);

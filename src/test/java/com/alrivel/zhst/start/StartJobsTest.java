@@ -1,6 +1,11 @@
 package com.alrivel.zhst.start;
 
 import static com.alrivel.zhst.TestSupport.click;
+import static com.alrivel.zhst.TestSupport.clickRow;
+import static com.alrivel.zhst.TestSupport.dialog;
+import static com.alrivel.zhst.TestSupport.findText;
+import static com.alrivel.zhst.TestSupport.screen;
+import static com.alrivel.zhst.TestSupport.tap;
 import static com.alrivel.zhst.TestSupport.idle;
 import static com.alrivel.zhst.TestSupport.latestToast;
 import static com.alrivel.zhst.TestSupport.launch;
@@ -83,6 +88,11 @@ public class StartJobsTest {
     private Backend backend;
 
     /** A first start: the app's caches and stored settings of an earlier test are gone. */
+    @Before
+    public void setUp() {
+        TestSupport.freshInstall();
+    }
+
     @After
     public void tearDown() {
         RxJavaPlugins.reset();

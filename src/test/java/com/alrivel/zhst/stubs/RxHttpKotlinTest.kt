@@ -6,6 +6,7 @@ import com.alrivel.zhst.http.Url
 import com.alrivel.zhst.http.parser.ResponseParser
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -18,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import rxhttp.RxHttpPlugins
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -43,6 +45,8 @@ class RxHttpKotlinTest {
     fun setUp() {
         server.start()
         Url.baseUrl = server.url("/").toString()
+        // a plain client: an earlier test class may have left the app's, with its re-login
+        RxHttpPlugins.init(OkHttpClient())
     }
 
     @After
