@@ -66,14 +66,20 @@ public class Backend {
         }
     }
 
-    /** An answer whose Info is set besides its Data. */
+    /** An answer whose Info (and, where an endpoint has them, envelope fields such as total) is set besides its Data. */
     public static class Reply {
         final Object data;
         final String info;
+        final JsonObject envelope;
 
         public Reply(Object data, String info) {
+            this(data, info, null);
+        }
+
+        public Reply(Object data, String info, JsonObject envelope) {
             this.data = data;
             this.info = info;
+            this.envelope = envelope;
         }
     }
 
@@ -334,6 +340,7 @@ public class Backend {
                 envelope.addProperty("ErrCode", 0);
                 if (result instanceof Reply) {
                     envelope.addProperty("Info", ((Reply) result).info);
+                    if (((Reply) result).envelope != null) ((Reply) result).envelope.entrySet().forEach(e -> envelope.add(e.getKey(), e.getValue()));
                     result = ((Reply) result).data;
                 } else {
                     envelope.addProperty("Info", "");

@@ -171,7 +171,7 @@ public class TractorTaskDetailActivity extends BaseActivity<ActivityTractorTaskD
                                     }
                                     mBinding.tvCars.setText(String.format(Locale.CHINA, "【正送%d车】", carCount));
                                     mAdapter.setList(list);
-                                });
+                                }, e -> mBinding.tvCars.setText(String.format(Locale.CHINA, "【正送%d车】", 0))); // no car sent yet
                     }
                 });
     }

@@ -1,0 +1,478 @@
+package com.alrivel.zhst.tasks;
+
+import static com.alrivel.zhst.TestSupport.click;
+import static com.alrivel.zhst.TestSupport.idle;
+import static com.alrivel.zhst.TestSupport.latestToast;
+import static com.alrivel.zhst.TestSupport.launch;
+import static com.alrivel.zhst.TestSupport.nextStarted;
+import static com.alrivel.zhst.TestSupport.text;
+import static com.alrivel.zhst.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alrivel.zhst.R;
+import com.alrivel.zhst.TestSupport;
+import com.alrivel.zhst.backend.Backend;
+import com.alrivel.zhst.bean.RightInfos;
+import com.alrivel.zhst.ui.carmonitor.MonitorCarDetailInfoActivity;
+import com.alrivel.zhst.ui.producetask.AddOrEditTractorTaskActivity;
+import com.alrivel.zhst.ui.producetask.BSListActivity;
+import com.alrivel.zhst.ui.producetask.MarkerLocationActivity;
+import com.alrivel.zhst.ui.producetask.ProduceTaskDetailActivity;
+import com.alrivel.zhst.ui.producetask.ProduceTaskMainActivity;
+import com.alrivel.zhst.ui.producetask.SearchTaskActivity;
+import com.alrivel.zhst.ui.producetask.SelectTractorListActivity;
+import com.alrivel.zhst.ui.producetask.TodayTaskActivity;
+import com.alrivel.zhst.ui.producetask.TractorTaskActivity;
+import com.alrivel.zhst.ui.producetask.TractorTaskDetailActivity;
+import com.alrivel.zhst.ui.schedule.EmphasisMonitorActivity;
+import com.alrivel.zhst.utils.MenuPermissionsUtils;
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import rxhttp.RxHttp;
+
+/** Issue 14 [tasks]: production tasks, jobs J43–J50, through the app's screens on the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TasksJobsTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        Utils.init(RuntimeEnvironment.getApplication()); // blankj's top-activity tracking follows this test's app
+        backend = TestSupport.startLoggedIn();
+        // the home screen stores the menu rights the same way
+        MenuPermissionsUtils.set(RxHttp.postJson("Basic/User/GetMenuRightInfo").asResponse(RightInfos.class).blockingFirst());
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    // --- helpers ---------------------------------------------------------------------------------
+
+    /** Every text shown under the view, one a line. */
+    static String shown(View view) {
+        StringBuilder out = new StringBuilder();
+        if (!view.isShown()) return "";
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    static String shown(Activity screen) {
+        return shown(screen.getWindow().getDecorView());
+    }
+
+    /** Waits until the screen shows the text, and its pull-to-refresh is back at rest. */
+    static void waitShown(Activity screen, String text) {
+        try {
+            waitFor(() -> shown(screen).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " in:\n" + shown(screen));
+        }
+        settle(screen);
+    }
+
+    static void settle(Activity screen) {
+        View layout = screen.findViewById(R.id.refreshLayout);
+        long until = System.currentTimeMillis() + 500; // a refresh asked for starts after a short delay
+        if (layout instanceof SmartRefreshLayout) {
+            waitFor(() -> System.currentTimeMillis() > until && ((SmartRefreshLayout) layout).getState() == RefreshState.None);
+        }
+    }
+
+    /** The screen's list once it holds that many rows. */
+    static RecyclerView rows(Activity screen, int count) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == count);
+        settle(screen);
+        return list;
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void menu(Activity screen, String title) {
+        Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (title.equals(String.valueOf(item.getTitle()))) {
+                screen.onOptionsItemSelected(item);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    /** Picks the entry with that text in the list of the popup or dialog on top. */
+    @SuppressWarnings("unchecked")
+    static void pick(String entry) throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> windows = new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+        for (int w = windows.size() - 1; w >= 0; w--) {
+            View found = find(windows.get(w), entry);
+            if (found != null && found.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) found.getParent();
+                int position = list.getPositionForView(found);
+                list.performItemClick(found, position, list.getItemIdAtPosition(position));
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + entry);
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The message of the dialog on top, or null. */
+    static String dialog() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? null : ((TextView) d.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    static void confirm() {
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Starts the screen the app asked for, with the intent it built. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T follow(Class<T> screen) {
+        Intent next = nextStarted();
+        assertNotNull("no screen started", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return launch(screen, next);
+    }
+
+    static void type(Activity screen, int id, String value) {
+        ((TextView) screen.findViewById(id)).setText(value);
+    }
+
+    private JsonObject task(String guid) {
+        return backend.find("tasks", "TaskGUID", guid);
+    }
+
+    // --- J43–J46: task lists and detail ---------------------------------------------------------
+
+    @Test
+    public void j43_tasksOfADayWithPumpFilterTotalsAndPaging() throws Exception {
+        ProduceTaskMainActivity screen = launch(ProduceTaskMainActivity.class, null);
+        RecyclerView list = rows(screen, 2);
+        String page = shown(screen);
+        assertTrue(page, page.contains("小计：2个任务\n合计：180.0方\n方量：46.0方　任务：2个"));
+        assertTrue(page, page.contains("朝阳万达广场工程\nRW-0001\n施工部位：一层顶板\n强度等级/浇筑方式：C30,汽车泵  坍落度：180±20\n计划：120方  已送：36方/3车"));
+
+        click(screen.findViewById(R.id.tv_pump_type));
+        pick("非泵送");
+        waitShown(screen, "小计：1个任务");
+        assertTrue(shown(list).contains("RW-0002"));
+
+        click(screen.findViewById(R.id.tv_yesterday));
+        waitShown(screen, "小计：0个任务");
+        click(screen.findViewById(R.id.tv_pump_type));
+        pick("全部");
+        waitShown(screen, "RW-0003");
+
+        // back to today through the date picker; 16 more tasks make a second page
+        for (int i = 0; i < 16; i++) {
+            JsonObject copy = task("T-0002").deepCopy();
+            copy.addProperty("TaskGUID", "T-9" + i);
+            backend.table("tasks").add(copy);
+        }
+        click(screen.findViewById(R.id.btn_date));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar today = Calendar.getInstance();
+        picker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DATE));
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        rows(screen, 15);
+        assertTrue(shown(screen).contains("小计：18个任务"));
+        ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoLoadMore();
+        rows(screen, 18);
+
+        click(row(list, 0));
+        Intent detail = nextStarted();
+        assertEquals(ProduceTaskDetailActivity.class.getName(), detail.getComponent().getClassName());
+        click(screen.findViewById(R.id.fab));
+        assertEquals(0, follow(AddOrEditTractorTaskActivity.class).getIntent().getIntExtra("TaskType", -1));
+    }
+
+    @Test
+    public void j44_todaysPumpedAndNonPumpedTabs() {
+        TodayTaskActivity screen = launch(TodayTaskActivity.class, null);
+        waitShown(screen, "RW-0001");
+        assertFalse(shown(screen).contains("RW-0002"));
+        ((ViewPager2) screen.findViewById(R.id.view_pager)).setCurrentItem(1);
+        waitShown(screen, "RW-0002");
+        assertFalse(shown(screen).contains("RW-0001"));
+        menu(screen, "搜索");
+        assertEquals(SearchTaskActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void j45_searchByDateRangeSiteAndGrade() {
+        SearchTaskActivity screen = launch(SearchTaskActivity.class, null);
+        type(screen, R.id.et_build_set_name, "万达");
+        menu(screen, "查询");
+        RecyclerView list = rows(screen, 1);
+        assertTrue(shown(list).contains("RW-0001"));
+
+        click(screen.findViewById(R.id.btn_start_time));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DATE, -60);
+        picker.updateDate(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DATE));
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        menu(screen, "查询");
+        rows(screen, 2);
+        type(screen, R.id.et_power_level, "C40");
+        menu(screen, "查询");
+        rows(screen, 1);
+        assertTrue(shown(list).contains("RW-0004"));
+        click(row(list, 0));
+        assertEquals("T-0004", nextStarted().getStringExtra("string"));
+    }
+
+    @Test
+    public void j46_taskDetailWithItsDispatchedCars() {
+        ProduceTaskDetailActivity screen = launch(ProduceTaskDetailActivity.class, new Intent().putExtra("string", "T-0001"));
+        RecyclerView cars = rows(screen, 3);
+        assertEquals("【正送2车】", text(screen, R.id.tv_cars));
+        String page = shown(screen);
+        assertTrue(page, page.contains("朝阳万达广场工程") && page.contains("北京市朝阳区建国路93号") && page.contains("5.2公里"));
+
+        // an unpaid car (arrears stop) opens its details; once paid, a car on its way opens the monitor
+        click(row(cars, 1));
+        assertEquals(MonitorCarDetailInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
+        backend.markPaid(5002);
+        cars = rows(launch(ProduceTaskDetailActivity.class, new Intent().putExtra("string", "T-0001")), 3);
+        click(row(cars, 1));
+        Intent monitor = nextStarted();
+        assertEquals(EmphasisMonitorActivity.class.getName(), monitor.getComponent().getClassName());
+        assertEquals(5002, monitor.getIntExtra("int", 0));
+    }
+
+    @Test
+    public void j47_markASitesPosition() {
+        ProduceTaskDetailActivity detail = launch(ProduceTaskDetailActivity.class, new Intent().putExtra("string", "T-0003"));
+        click(detail.findViewById(R.id.view_mark));
+        Intent mark = nextStarted();
+        assertEquals("B-0003", mark.getStringExtra("string"));
+
+        // the phone's location: near Dongzhimen
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.9401);
+        here.setLongitude(116.4203);
+        here.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(here);
+
+        MarkerLocationActivity screen = launch(MarkerLocationActivity.class, mark);
+        waitShown(screen, "北京市东城区东直门内大街");
+        menu(screen, "保存");
+        assertEquals("标记成功", latestToast());
+        assertTrue(screen.isFinishing());
+        JsonObject site = backend.find("projects", "BsGUID", "B-0003");
+        assertEquals(143784, site.get("Latitude").getAsInt() / 1000);
+        assertEquals("北京市东城区东直门内大街", site.get("Address").getAsString());
+
+        shadowOf(detail).receiveResult(mark, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        idle();
+        assertTrue(shown(detail).contains("北京市东城区东直门内大街"));
+    }
+
+    // --- J48–J50: haul (tractor) tasks ------------------------------------------------------------
+
+    @Test
+    public void j48_tractorTasksByMonthWithTotals() {
+        task("T-0004").addProperty("WorkTime", monthsAgo(3) + "-15 07:00:00");
+        TractorTaskActivity screen = launch(TractorTaskActivity.class, null);
+        waitShown(screen, "RW-0005");
+        for (int i = 0; i < 3; i++) {
+            click(screen.findViewById(R.id.tv_last_month));
+            settle(screen);
+        }
+        waitShown(screen, "RW-0004");
+        RecyclerView list = rows(screen, 1);
+        assertEquals("小计：1个任务", text(screen, R.id.tv_total_task));
+        assertEquals("[0(发数)/0车]", text(screen, R.id.tv_total_yf));
+
+        click(screen.findViewById(R.id.fab));
+        assertEquals(1, follow(AddOrEditTractorTaskActivity.class).getIntent().getIntExtra("TaskType", -1));
+        click(row(list, 0));
+        assertEquals("T-0004", nextStarted().getStringExtra("string"));
+    }
+
+    @Test
+    public void j48_onlyTheLastTwelveMonths() {
+        TractorTaskActivity screen = launch(TractorTaskActivity.class, null);
+        View last = screen.findViewById(R.id.tv_last_month), next = screen.findViewById(R.id.tv_next_month);
+        assertFalse(next.isClickable());
+        for (int i = 0; i < 12; i++) click(last);
+        assertFalse(last.isClickable());
+        assertEquals(0.2f, last.getAlpha(), 0.01);
+        assertTrue(next.isClickable());
+        assertEquals(monthsAgo(12).replace("-0", "-").replace("-", "年") + "月", text(screen, R.id.btn_date));
+    }
+
+    private static String monthsAgo(int months) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.MONTH, -months);
+        return String.format("%tY-%<tm", c);
+    }
+
+    @Test
+    public void j49_tractorTaskDetailAndDeleteWithAReason() {
+        TractorTaskDetailActivity screen = launch(TractorTaskDetailActivity.class, new Intent().putExtra("string", "T-0005"));
+        rows(screen, 1);
+        assertEquals("【正送0车】", text(screen, R.id.tv_cars));
+        assertTrue(shown(screen).contains("通州副中心工程"));
+
+        click(screen.findViewById(R.id.btn_modify));
+        Intent edit = nextStarted();
+        assertTrue(edit.getBooleanExtra("boolean", false));
+        click(screen.findViewById(R.id.btn_delete));
+        confirm();
+        assertEquals("未填写删除原因！", latestToast());
+        click(screen.findViewById(R.id.btn_delete));
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.text1)).setText("客户取消");
+        confirm();
+        assertEquals("任务单已删除！", latestToast());
+        assertTrue(screen.isFinishing());
+        assertEquals("客户取消", task("T-0005").get("DelRemark").getAsString());
+
+        // without the ZF right there is no delete button
+        MenuPermissionsUtils.set(new RightInfos());
+        TractorTaskDetailActivity other = launch(TractorTaskDetailActivity.class, new Intent().putExtra("string", "T-0001"));
+        assertEquals(View.GONE, other.findViewById(R.id.btn_delete).getVisibility());
+    }
+
+    @Test
+    public void j50_addAConcreteTaskThatTheListsShow() throws Exception {
+        AddOrEditTractorTaskActivity screen = launch(AddOrEditTractorTaskActivity.class, new Intent().putExtra("TaskType", 0));
+        click(screen.findViewById(R.id.btn_commit));
+        assertEquals("请选择所属工程", dialog());
+        confirm();
+
+        click(screen.findViewById(R.id.view_select_project));
+        Intent pickProject = nextStarted();
+        BSListActivity projects = launch(BSListActivity.class, pickProject);
+        RecyclerView list = rows(projects, 3);
+        click(row(list, 0));
+        shadowOf(screen).receiveResult(pickProject, Activity.RESULT_OK, shadowOf(projects).getResultIntent());
+        idle();
+        assertEquals("朝阳万达广场工程", text(screen, R.id.tv_project_name));
+
+        click(screen.findViewById(R.id.tv_time));
+        click(screen.findViewById(R.id.btn_finish));
+        type(screen, R.id.et_current_cube, "33");
+        click(screen.findViewById(R.id.tv_pouring_method));
+        pick("地泵");
+        click(screen.findViewById(R.id.tv_build_place));
+        pick("地下室底板");
+        type(screen, R.id.et_tech_param, "C35");
+        click(screen.findViewById(R.id.btn_commit));
+        assertEquals("操作成功！", latestToast());
+        assertTrue(screen.isFinishing());
+
+        JsonObject added = backend.where("tasks", t -> t.get("CurrentCube").getAsDouble() == 33).get(0);
+        assertEquals("B-0001", added.get("BsGUID").getAsString());
+        assertEquals("P-0002", added.get("BuildPlaceGUID").getAsString());
+        ProduceTaskMainActivity tasks = launch(ProduceTaskMainActivity.class, null);
+        assertTrue(shown(row(rows(tasks, 3), 2)).contains(added.get("TaskID").getAsString()));
+    }
+
+    @Test
+    public void j50_editACopyAndPickAtMostTenTractors() throws Exception {
+        TractorTaskDetailActivity detail = launch(TractorTaskDetailActivity.class, new Intent().putExtra("string", "T-0005"));
+        click(detail.findViewById(R.id.btn_commit));
+        AddOrEditTractorTaskActivity screen = follow(AddOrEditTractorTaskActivity.class);
+        assertEquals("DBS1-67-3012", text(screen, R.id.tv_goods_specification));
+
+        click(screen.findViewById(R.id.tv_car_type));
+        pick("牵引车");
+        click(screen.findViewById(R.id.tv_select_cars));
+        Intent pickCars = nextStarted();
+        SelectTractorListActivity tractors = launch(SelectTractorListActivity.class, pickCars);
+        RecyclerView cars = rows(tractors, 11);
+        for (int i = 0; i < 11; i++) click(row(cars, i));
+        assertEquals("最多只能选择10辆车", dialog());
+        confirm();
+        menu(tractors, "选中");
+        shadowOf(screen).receiveResult(pickCars, Activity.RESULT_OK, shadowOf(tractors).getResultIntent());
+        idle();
+        assertEquals("已选10车", text(screen, R.id.tv_select_cars));
+
+        click(screen.findViewById(R.id.tv_time));
+        click(screen.findViewById(R.id.btn_finish));
+        type(screen, R.id.et_total_cargo, "100");
+        click(screen.findViewById(R.id.btn_commit));
+        assertEquals("操作成功！", latestToast());
+        assertTrue(detail.isFinishing());
+        List<JsonObject> copies = backend.where("tasks", t -> "MT-111".equals(Backend.str(t, "RelationGuid")));
+        assertEquals(2, copies.size());
+        assertEquals(10, copies.get(1).get("StationGuids").getAsString().split(",").length);
+        assertEquals("块", copies.get(1).get("GoodUnitName").getAsString());
+        // the new task has no car sent yet
+        TractorTaskDetailActivity added = launch(TractorTaskDetailActivity.class, new Intent().putExtra("string", copies.get(1).get("TaskGUID").getAsString()));
+        assertEquals("【正送0车】", text(added, R.id.tv_cars));
+    }
+}
