@@ -415,7 +415,7 @@ public class TasksJobsTest {
         click(screen.findViewById(R.id.view_select_project));
         Intent pickProject = nextStarted();
         BSListActivity projects = launch(BSListActivity.class, pickProject);
-        RecyclerView list = rows(projects, 3);
+        RecyclerView list = rows(projects, 4);
         click(row(list, 0));
         shadowOf(screen).receiveResult(pickProject, Activity.RESULT_OK, shadowOf(projects).getResultIntent());
         idle();

@@ -127,10 +127,10 @@ public class BuildPlaceActivity extends BaseActivity<ActivityBuildPlaceBinding> 
                 .subscribe(new LoadingObserver<BuildPlaceInfo>(this) {
                     @Override
                     public void onNext(BuildPlaceInfo value) {
-                        // The local placeInfo, not the server's value, is shown. New places are
-                        // inserted at the top.
+                        // A new place is inserted at the top as the server saved it, with its
+                        // GUID, so it can be edited and deleted; an edited row keeps its item.
                         if (position == -1) {
-                            mAdapter.addData(0, placeInfo);
+                            mAdapter.addData(0, value);
                         } else {
                             mAdapter.setData(position, placeInfo);
                         }
