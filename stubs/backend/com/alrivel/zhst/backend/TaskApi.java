@@ -150,6 +150,7 @@ class TaskApi {
         b.route("ERP/Task/WLProduceMgr/AddTask", call -> {
             JsonObject q = call.obj();
             JsonObject p = project(b, call, Backend.str(q, "BsGUID"));
+            if (company(b, call, Backend.integer(q, "CompanyID")) != num(p, "CompanyID")) throw new Backend.Fail("该工程不属于所选单位");
             String guid = Backend.str(q, "TaskGUID");
             JsonObject t = guid == null ? new JsonObject() : task(b, call, guid);
             if (str(q, "WorkTime").isEmpty()) throw new Backend.Fail("请选择时间");
@@ -476,21 +477,26 @@ class TaskApi {
         return row;
     }
 
-    /** A task as ProduceTask_List: sent (Yf/Ys) and signed-for (Qs, completed trips) totals. */
+    /**
+     * A task as ProduceTask_List: sent (Yf, CarCount trips), the cars it needs (Ys: the plan over
+     * the cube a car takes, DefaultDispCube or what the trips so far took) and what is owed (Qs).
+     */
     static JsonObject haul(Backend b, JsonObject t) {
         List<JsonObject> trips = b.where("dispatches", d -> str(t, "TaskGUID").equals(str(d, "TaskGUID")));
         double plan = t.get("CurrentCube").getAsDouble();
         double sent = trips.stream().mapToDouble(d -> d.get("CurrentCube").getAsDouble()).sum();
-        double signed = trips.stream().filter(d -> num(d, "Completed") == 1).mapToDouble(d -> d.get("CurrentCube").getAsDouble()).sum();
+        double perCar = t.has("DefaultDispCube") && t.get("DefaultDispCube").getAsDouble() > 0 ? t.get("DefaultDispCube").getAsDouble()
+                : trips.isEmpty() ? 0 : sent / trips.size();
+        int cars = perCar > 0 ? (int) Math.ceil(plan / perCar) : trips.size();
         JsonObject row = Backend.pick(t, "TaskGUID", "TaskID", "CurrentCube", "WorkTime", "GoodUnitName");
         row.addProperty("BsName", str(b.find("projects", "BsGUID", str(t, "BsGUID")), "Name"));
         row.addProperty("WorkTimeText", str(t, "WorkTime").substring(5, 16));
-        row.addProperty("CarCount", str(t, "StationGuids").isEmpty() ? 0 : str(t, "StationGuids").split(",").length);
+        row.addProperty("CarCount", trips.size());
         row.addProperty("YfCube", sent);
-        row.addProperty("YsCarCount", trips.size());
-        row.addProperty("QsCube", signed);
-        row.addProperty("QsCarCount", (int) trips.stream().filter(d -> num(d, "Completed") == 1).count());
         row.addProperty("YfZB", Math.round(sent * 100 / plan) + "%");
+        row.addProperty("YsCarCount", cars);
+        row.addProperty("QsCube", Math.max(0, plan - sent));
+        row.addProperty("QsCarCount", Math.max(0, cars - trips.size()));
         row.addProperty("SpecialMaterialText", num(t, "Type") == 1 ? str(t, "SpecialMaterial") : str(realTime(b, t), "TechParam"));
         return row;
     }

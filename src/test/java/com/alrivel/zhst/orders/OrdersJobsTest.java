@@ -82,7 +82,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
 import rxhttp.RxHttp;
+import rxhttp.RxHttpPlugins;
 
 /** Issue 15 [orders]: projects, customers and task orders, jobs J51–J61, through the app's screens on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +103,7 @@ public class OrdersJobsTest {
     @After
     public void tearDown() {
         backend.stop();
+        RxHttpPlugins.init(new OkHttpClient()); // leave no app client (with its auto-login) to the next test class
     }
 
     // --- helpers ---------------------------------------------------------------------------------

@@ -67,7 +67,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
 import rxhttp.RxHttp;
+import rxhttp.RxHttpPlugins;
 
 /** Issue 14 [tasks]: production tasks, jobs J43–J50, through the app's screens on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +88,7 @@ public class TasksJobsTest {
     @After
     public void tearDown() {
         backend.stop();
+        RxHttpPlugins.init(new OkHttpClient()); // leave no app client (with its auto-login) to the next test class
     }
 
     // --- helpers ---------------------------------------------------------------------------------
@@ -346,6 +349,8 @@ public class TasksJobsTest {
         task("T-0004").addProperty("WorkTime", monthsAgo(3) + "-15 07:00:00");
         TractorTaskActivity screen = launch(TractorTaskActivity.class, null);
         waitShown(screen, "RW-0005");
+        String first = shown(row(screen.findViewById(R.id.recyclerView), 0)); // the latest task first
+        assertTrue(first, first.contains("RW-0005") && first.contains("已发：20方/1车") && first.contains("欠送：180方/9车  应送：10车"));
         for (int i = 0; i < 3; i++) {
             click(screen.findViewById(R.id.tv_last_month));
             settle(screen);
@@ -354,6 +359,7 @@ public class TasksJobsTest {
         RecyclerView list = rows(screen, 1);
         assertEquals("小计：1个任务", text(screen, R.id.tv_total_task));
         assertEquals("[0(发数)/0车]", text(screen, R.id.tv_total_yf));
+        assertEquals("[80(签数)/0车]", text(screen, R.id.tv_total_qs));
 
         click(screen.findViewById(R.id.fab));
         assertEquals(1, follow(AddOrEditTractorTaskActivity.class).getIntent().getIntExtra("TaskType", -1));
