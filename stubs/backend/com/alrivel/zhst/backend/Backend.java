@@ -66,19 +66,24 @@ public class Backend {
         }
     }
 
-    /** An answer whose Info is set besides its Data, with any further envelope fields (e.g. total). */
+    /** An answer whose Info (and, where an endpoint has them, envelope fields such as total) is set besides its Data. */
     public static class Reply {
         final Object data;
         final String info;
-        final JsonObject extra = new JsonObject();
+        final JsonObject envelope;
 
         public Reply(Object data, String info) {
+            this(data, info, null);
+        }
+
+        public Reply(Object data, String info, JsonObject envelope) {
             this.data = data;
             this.info = info;
+            this.envelope = envelope == null ? new JsonObject() : envelope;
         }
 
         public Reply with(String field, Number value) {
-            extra.addProperty(field, value);
+            envelope.addProperty(field, value);
             return this;
         }
     }
@@ -340,7 +345,7 @@ public class Backend {
                 envelope.addProperty("ErrCode", 0);
                 if (result instanceof Reply) {
                     envelope.addProperty("Info", ((Reply) result).info);
-                    ((Reply) result).extra.entrySet().forEach(e -> envelope.add(e.getKey(), e.getValue()));
+                    ((Reply) result).envelope.entrySet().forEach(e -> envelope.add(e.getKey(), e.getValue()));
                     result = ((Reply) result).data;
                 } else {
                     envelope.addProperty("Info", "");
