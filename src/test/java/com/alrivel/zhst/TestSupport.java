@@ -10,19 +10,25 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrivel.zhst.backend.Backend;
+import com.alrivel.zhst.bean.ComParam;
 import com.alrivel.zhst.bean.LoginInfo;
+import com.alrivel.zhst.bean.RightInfos;
 import com.alrivel.zhst.bean.UserLogin;
 import com.alrivel.zhst.http.Url;
 import com.alrivel.zhst.utils.LoginInfoUtils;
 import com.alrivel.zhst.utils.MenuPermissionsUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -32,8 +38,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
 import rxhttp.RxHttp;
 import rxhttp.RxHttpPlugins;
 import rxhttp.wrapper.utils.GsonUtil;
@@ -48,19 +58,11 @@ public final class TestSupport {
     }
 
     /**
-     * Starts a fresh stand-in (the seed's data) and points the app's Url.* at it. Each test gets a
-     * fresh EventBus (the previous test's screens stay subscribed to the old one) and utilcode is
-     * given this test's Application (it keeps the first one in a static).
+     * Starts a fresh stand-in (the seed's data) and points the app's Url.* at it, on a clean start
+     * (see {@link #cleanStart()}).
      */
     public static Backend startBackend() {
-        try {
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        Utils.init(RuntimeEnvironment.getApplication());
+        cleanStart();
         Backend backend = Backend.start();
         Url.baseUrl = backend.baseUrl();
         Url.alarmUrl = backend.appServerUrl();
@@ -69,11 +71,39 @@ public final class TestSupport {
     }
 
     /**
+     * Ends a test: stops the stand-in and leaves a plain client (without the app's auto-login) to
+     * whatever runs next.
+     */
+    public static void stop(Backend backend) {
+        if (backend != null) backend.stop();
+        RxHttpPlugins.init(new OkHttpClient());
+    }
+
+    /**
+     * What a new process would have: earlier tests' screens stay alive under Robolectric, so they
+     * lose the EventBus (a fresh one) and AppCompat's list of active screens (a night-mode change
+     * would recreate them), and utilcode is given this test's Application (it keeps the first).
+     */
+    private static void cleanStart() {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            delegates.setAccessible(true);
+            ((Collection<?>) delegates.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    /**
      * A fresh install: utilcode's statics keep the first test's Application and preferences, the
      * login and the menu rights are cached in statics, and earlier screens' starts are dropped.
      */
     public static void freshInstall() {
-        Utils.init(RuntimeEnvironment.getApplication());
+        cleanStart();
         SPUtils.getInstance().clear();
         SPUtils.getInstance("server_config").clear();
         SPUtils.getInstance("TextUtils").clear();
@@ -96,13 +126,20 @@ public final class TestSupport {
         return info;
     }
 
-    /** A fresh stand-in with the user zhangming logged in, past the agreement and the guide. */
+    /** A fresh stand-in with the user zhangming logged in, past the agreement and the guide, and his menu rights stored. */
     public static Backend startLoggedIn() {
         Backend backend = startBackend();
         SPUtils.getInstance().put("SERVICE_AGREEMENT_UPDATE_TIME", "2023-11-2");
         SPUtils.getInstance().put("version_code", BuildConfig.VERSION_CODE);
         login("zhangming", "123456");
+        storeRights();
         return backend;
+    }
+
+    /** Loads the menu rights of the current company and stores them as the home screen does. */
+    public static void storeRights() {
+        MenuPermissionsUtils.set(RxHttp.postJson("Basic/User/GetMenuRightInfo").addAll(GsonUtil.toJson(new ComParam()))
+                .asResponse(RightInfos.class).blockingFirst());
     }
 
     /** Starts a screen with the intent its caller builds, and waits until its requests are answered. */
@@ -145,6 +182,50 @@ public final class TestSupport {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Waits until every pull-to-refresh shown is back at rest (one asked for starts after a short delay) and all is quiet. */
+    public static void settle() {
+        long until = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > until && windows().stream().noneMatch(TestSupport::refreshing));
+        idle();
+    }
+
+    private static boolean refreshing(View view) {
+        if (view instanceof SmartRefreshLayout && view.isShown() && ((SmartRefreshLayout) view).getState() != RefreshState.None) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (refreshing(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    /** The root views of the windows shown (activities, dialogs, popups), the top one last. */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Picks the entry with that text in the list of the popup or dialog on top. */
+    public static void pick(String entry) {
+        List<View> windows = windows();
+        for (int w = windows.size() - 1; w >= 0; w--) {
+            View found = findText(windows.get(w), entry);
+            if (found != null && found.isShown() && found.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) found.getParent();
+                int position = list.getPositionForView(found);
+                list.performItemClick(found, position, list.getItemIdAtPosition(position));
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + entry);
     }
 
     /** Clicks the view and waits for what follows. */

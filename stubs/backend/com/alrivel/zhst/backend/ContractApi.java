@@ -17,7 +17,9 @@ import java.util.UUID;
 /**
  * Contracts (HT/*): the list with its counts, the detail, approval and status changes, and the
  * wizard's lookups and AddContract. Contracts are stored in the HTDetail wire shape with their
- * CompanyID; a list row is built from the stored contract.
+ * CompanyID; a list row is built from the stored contract. The wizard's lookups read the shared
+ * tables: customers and projects, the salesmen of staff (grouped by Dept), techParams,
+ * specialMaterials and pouringMethods.
  */
 class ContractApi {
 
@@ -127,8 +129,9 @@ class ContractApi {
         });
         b.route("HT/GetCustomManagerList", call -> {
             Map<String, JsonArray> groups = new LinkedHashMap<>();
-            for (JsonObject m : b.where("customManagers", m -> Backend.integer(m, "CompanyID") == call.session.companyId)) {
-                JsonObject leaf = Backend.pick(m, "CustomManagerID", "Phone");
+            for (JsonObject m : TaskApi.salesmen(b, call.session.companyId)) {
+                JsonObject leaf = Backend.pick(m, "Phone");
+                leaf.addProperty("CustomManagerID", m.get("EntGUID").getAsString());
                 leaf.addProperty("label", m.get("Name").getAsString());
                 groups.computeIfAbsent(m.get("Dept").getAsString(), k -> new JsonArray()).add(leaf);
             }
@@ -179,7 +182,16 @@ class ContractApi {
             }
             return list;
         });
-        b.route("HT/GetPouringMethodList", call -> Backend.array(companyRows(b, "pouringMethods", call)));
+        b.route("HT/GetPouringMethodList", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject m : companyRows(b, "pouringMethods", call)) {
+                JsonObject item = Backend.pick(m, "CompanyID", "Name", "SalePrice", "BasicMoney", "BasicCube");
+                item.addProperty("PMguid", m.get("GUID").getAsString());
+                item.add("PouringMethod", m.get("Type"));
+                list.add(item);
+            }
+            return list;
+        });
         b.route("HT/AddContract", call -> {
             JsonObject c = call.obj().deepCopy();
             String id = Backend.str(c, "ContractID");

@@ -18,8 +18,9 @@ import java.util.regex.Pattern;
 /**
  * Production tasks, projects and customers (ERP/Task/*, ERP/BS/*). Tables: tasks (the fields of
  * ProduceTask_Add, WorkTime "yyyy-MM-dd HH:mm:ss"; a deleted task keeps its DelRemark), dispatches
- * (the car trips of a task), projects (BsInfo), factories, customers (Custom), staff, buildPlaces,
- * pouringMethods (Value, Name, Type 0 pumped / 1 not), materialTypes, carTypes, tractors.
+ * (the car trips of a task), projects (BsInfo), factories, customers (Custom), staff (salesmen are
+ * JobType 7, with their Dept), buildPlaces, pouringMethods (Value, Name, Type 0 pumped / 1 not),
+ * materialTypes, carTypes, tractors.
  */
 class TaskApi {
 

@@ -75,7 +75,7 @@ public class AccountJobsTest {
     @After
     public void tearDown() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-        if (backend != null) backend.stop();
+        TestSupport.stop(backend);
     }
 
     private static void type(Activity activity, int id, String value) {

@@ -4,6 +4,7 @@ import static com.alrivel.zhst.TestSupport.click;
 import static com.alrivel.zhst.TestSupport.idle;
 import static com.alrivel.zhst.TestSupport.latestToast;
 import static com.alrivel.zhst.TestSupport.launch;
+import static com.alrivel.zhst.TestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -24,9 +25,7 @@ import com.alrivel.zhst.R;
 import com.alrivel.zhst.TestSupport;
 import com.alrivel.zhst.backend.Backend;
 import com.alrivel.zhst.base.BaseFragment;
-import com.alrivel.zhst.bean.ComParam;
 import com.alrivel.zhst.bean.CustomList;
-import com.alrivel.zhst.bean.RightInfos;
 import com.alrivel.zhst.databinding.ActivityContractDetailBinding;
 import com.alrivel.zhst.databinding.FragmentContractListBinding;
 import com.alrivel.zhst.databinding.FragmentCreateBasicInfoBinding;
@@ -39,8 +38,6 @@ import com.alrivel.zhst.ui.contract.CreateContractActivity;
 import com.alrivel.zhst.ui.contract.CreatePartyAProjectFragment;
 import com.alrivel.zhst.ui.contract.CreatePriceInfoFragment;
 import com.alrivel.zhst.ui.producetask.CustomListActivity;
-import com.alrivel.zhst.utils.MenuPermissionsUtils;
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -48,14 +45,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 
-import rxhttp.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
 
 /** Area J (issue 16): contracts J62–J65 through the app's screens against the server stand-in. */
@@ -66,14 +61,12 @@ public class ContractsJobsTest {
 
     @Before
     public void setUp() {
-        // utilcode keeps the first test's Application (and its activity stack) in a static: hand it this test's.
-        Utils.init(RuntimeEnvironment.getApplication());
         backend = TestSupport.startLoggedIn();
     }
 
     @After
     public void tearDown() {
-        backend.stop();
+        TestSupport.stop(backend);
     }
 
     @Test
@@ -84,7 +77,6 @@ public class ContractsJobsTest {
             copy.addProperty("ContractID", "HT2024-10" + i);
             backend.table("contracts").add(copy);
         }
-        rights();
         ContractManagementActivity screen = launch(ContractManagementActivity.class, null);
         FragmentContractListBinding all = list(screen, 0);
         assertEquals(10, rows(all));
@@ -95,12 +87,12 @@ public class ContractsJobsTest {
         settle();
         assertEquals(12, rows(all));
 
-        all.etKeyword.setText("南湖");
+        all.etKeyword.setText("中铁");
         all.etKeyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
         assertEquals(1, rows(all));
         View row = all.rv.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(texts(row).contains("客户：南湖置业有限公司"));
+        assertTrue(texts(row).contains("客户：中铁建工集团"));
         assertTrue(texts(row).contains("执行中"));
 
         screen.mBinding.viewPager.setCurrentItem(1);
@@ -115,11 +107,10 @@ public class ContractsJobsTest {
 
     @Test
     public void j63_detailAndStatusChanges() {
-        rights();
         ContractDetailActivity screen = detail("HT-0003");
         ActivityContractDetailBinding b = screen.mBinding;
         assertEquals("3,000", b.tvContractCube.getText().toString());
-        assertTrue(texts(b.rv).contains("东方花园二期"));
+        assertTrue(texts(b.rv).contains("东城胡同改造工程"));
         assertEquals(1, b.viewPriceInfo.rv.getAdapter().getItemCount());
         assertEquals(View.GONE, b.btnPause.getVisibility());
 
@@ -147,7 +138,7 @@ public class ContractsJobsTest {
                         .removeIf(op -> op.getAsJsonObject().get("OptCode").getAsString().equals("ZX"));
             }
         }
-        rights();
+        TestSupport.storeRights();
         ContractDetailActivity screen = detail("HT-0003");
         assertEquals(View.GONE, screen.mBinding.btnStart.getVisibility());
         assertEquals(View.VISIBLE, screen.mBinding.btnReturnCheck.getVisibility());
@@ -155,7 +146,6 @@ public class ContractsJobsTest {
 
     @Test
     public void j64_approveOrReturnWithOpinion() {
-        rights();
         ContractDetailActivity screen = detail("HT-0001");
         click(screen.mBinding.btnCheck);
         AlertDialog dialog = dialog();
@@ -177,7 +167,6 @@ public class ContractsJobsTest {
 
     @Test
     public void j65_wizardStoresContractShownUnderPending() throws Exception {
-        rights();
         ContractManagementActivity list = launch(ContractManagementActivity.class, null);
         ShadowActivity shadowList = shadowOf(list);
         list.onOptionsItemSelected(shadowList.getOptionsMenu().getItem(0));
@@ -200,7 +189,7 @@ public class ContractsJobsTest {
         party.tvPartyAInfo.performClick();
         Intent picker = shadowOf(wizard).peekNextStartedActivityForResult().intent;
         assertEquals(CustomListActivity.class.getName(), picker.getComponent().getClassName());
-        CustomList custom = GsonUtil.fromJson(backend.find("customers", "CustomGUID", "CUS-0001").toString(), CustomList.class);
+        CustomList custom = GsonUtil.fromJson(backend.find("customers", "CustomGUID", "K-0001").toString(), CustomList.class);
         pick(wizard, null, new Intent().putExtra("object", custom));
         click(party.viewSelectBusinessManager);
         RecyclerView managers = sheetList();
@@ -226,9 +215,9 @@ public class ContractsJobsTest {
         assertEquals(1, saved.get("ContractStatus").getAsInt());
         assertEquals(1, saved.get("ContractTypeID").getAsInt());
         assertEquals(800000.0, saved.get("ContractMoney").getAsDouble(), 0.001);
-        assertEquals("东方建设集团", saved.get("OfferCompanyName").getAsString());
-        assertEquals("孙磊", saved.get("CustomName").getAsString());
-        assertEquals("BS-0002", project(saved.get("ContractGUID").getAsString()).get("BsGUID").getAsString());
+        assertEquals("北京城建集团", saved.get("OfferCompanyName").getAsString());
+        assertEquals("赵敏", saved.get("CustomName").getAsString());
+        assertEquals("B-0003", project(saved.get("ContractGUID").getAsString()).get("BsGUID").getAsString());
         assertEquals(2, saved.getAsJsonArray("Details").size());
         JsonObject annex = saved.getAsJsonArray("ContractFilelist").get(0).getAsJsonObject();
         assertEquals(1, annex.get("Data").getAsInt());
@@ -244,7 +233,6 @@ public class ContractsJobsTest {
 
     @Test
     public void j65_wizardRefusesTakenIdAndMissingSteps() {
-        rights();
         CreateContractActivity wizard = launch(CreateContractActivity.class, null);
         FragmentCreateBasicInfoBinding basic = step(wizard, CreateBasicInfoFragment.class);
         click(basic.btnNext);
@@ -268,12 +256,6 @@ public class ContractsJobsTest {
     }
 
     // --- helpers ---------------------------------------------------------------------------------
-
-    /** The menu rights, loaded and stored as the home screen does. */
-    private static void rights() {
-        MenuPermissionsUtils.set(RxHttp.postJson("Basic/User/GetMenuRightInfo").addAll(GsonUtil.toJson(new ComParam()))
-                .asResponse(RightInfos.class).blockingFirst());
-    }
 
     private static ContractDetailActivity detail(String guid) {
         return launch(ContractDetailActivity.class, new Intent().putExtra("string", guid));
@@ -311,15 +293,6 @@ public class ContractsJobsTest {
         ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
         assertNotNull(asked);
         shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, result);
-        idle();
-    }
-
-    /** Lets the refresh layout's animations end before the next gesture, then waits for the requests. */
-    private static void settle() {
-        for (int i = 0; i < 2; i++) {
-            idle();
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        }
         idle();
     }
 

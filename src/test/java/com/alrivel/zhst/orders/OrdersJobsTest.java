@@ -5,6 +5,8 @@ import static com.alrivel.zhst.TestSupport.idle;
 import static com.alrivel.zhst.TestSupport.latestToast;
 import static com.alrivel.zhst.TestSupport.launch;
 import static com.alrivel.zhst.TestSupport.nextStarted;
+import static com.alrivel.zhst.TestSupport.pick;
+import static com.alrivel.zhst.TestSupport.settle;
 import static com.alrivel.zhst.TestSupport.text;
 import static com.alrivel.zhst.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -27,7 +29,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.AdapterView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -44,7 +45,6 @@ import com.alrivel.zhst.bean.BuildPlaceInfo;
 import com.alrivel.zhst.bean.Company;
 import com.alrivel.zhst.bean.CustomInfo;
 import com.alrivel.zhst.bean.CustomList;
-import com.alrivel.zhst.bean.RightInfos;
 import com.alrivel.zhst.ui.factorysite.AddModifySiteInfoActivity;
 import com.alrivel.zhst.ui.factorysite.ProjectInfoListActivity;
 import com.alrivel.zhst.ui.order.AddCustomInfoActivity;
@@ -61,13 +61,9 @@ import com.alrivel.zhst.ui.producetask.BSInfoActivity;
 import com.alrivel.zhst.ui.producetask.BSListActivity;
 import com.alrivel.zhst.ui.producetask.CustomDetailActivity;
 import com.alrivel.zhst.ui.producetask.CustomListActivity;
-import com.alrivel.zhst.utils.MenuPermissionsUtils;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.LatLng;
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,14 +73,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
-import okhttp3.OkHttpClient;
-import rxhttp.RxHttp;
-import rxhttp.RxHttpPlugins;
 
 /** Issue 15 [orders]: projects, customers and task orders, jobs J51–J61, through the app's screens on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,16 +84,12 @@ public class OrdersJobsTest {
 
     @Before
     public void setUp() {
-        Utils.init(RuntimeEnvironment.getApplication()); // blankj's top-activity tracking follows this test's app
         backend = TestSupport.startLoggedIn();
-        // the home screen stores the menu rights the same way
-        MenuPermissionsUtils.set(RxHttp.postJson("Basic/User/GetMenuRightInfo").asResponse(RightInfos.class).blockingFirst());
     }
 
     @After
     public void tearDown() {
-        backend.stop();
-        RxHttpPlugins.init(new OkHttpClient()); // leave no app client (with its auto-login) to the next test class
+        TestSupport.stop(backend);
     }
 
     // --- helpers ---------------------------------------------------------------------------------
@@ -130,26 +116,18 @@ public class OrdersJobsTest {
         } catch (AssertionError e) {
             throw new AssertionError("no " + text + " in:\n" + shown(root));
         }
-        settle(root);
+        settle();
     }
 
     static void waitShown(Activity screen, String text) {
         waitShown(screen.getWindow().getDecorView(), text);
     }
 
-    static void settle(View root) {
-        View layout = root.findViewById(R.id.refreshLayout);
-        long until = System.currentTimeMillis() + 500; // a refresh asked for starts after a short delay
-        if (layout instanceof SmartRefreshLayout) {
-            waitFor(() -> System.currentTimeMillis() > until && ((SmartRefreshLayout) layout).getState() == RefreshState.None);
-        }
-    }
-
     /** The list under the view once it holds that many rows. */
     static RecyclerView rows(View root, int count) {
         RecyclerView list = root.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == count);
-        settle(root);
+        settle();
         return list;
     }
 
@@ -174,38 +152,6 @@ public class OrdersJobsTest {
             }
         }
         throw new AssertionError("no menu item " + title);
-    }
-
-    /** Picks the entry with that text in the list of the popup or dialog on top. */
-    @SuppressWarnings("unchecked")
-    static void pick(String entry) throws Exception {
-        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-        Field views = global.getDeclaredField("mViews");
-        views.setAccessible(true);
-        List<View> windows = new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
-        for (int w = windows.size() - 1; w >= 0; w--) {
-            View found = find(windows.get(w), entry);
-            if (found != null && found.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) found.getParent();
-                int position = list.getPositionForView(found);
-                list.performItemClick(found, position, list.getItemIdAtPosition(position));
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no entry " + entry);
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The message of the dialog on top, or null. */
@@ -282,7 +228,7 @@ public class OrdersJobsTest {
     // --- J51–J53: projects ------------------------------------------------------------------------
 
     @Test
-    public void j51_projectsByCompanyWithSearch() throws Exception {
+    public void j51_projectsByCompanyWithSearch() {
         BSListActivity screen = launch(BSListActivity.class, null);
         RecyclerView list = rows(screen, 4);
         String first = shown(row(list, 0));
@@ -330,7 +276,7 @@ public class OrdersJobsTest {
     }
 
     @Test
-    public void j53_addAProjectWithCustomerMapPointAndDistanceThenEditIt() throws Exception {
+    public void j53_addAProjectWithCustomerMapPointAndDistanceThenEditIt() {
         locatedAt(39.9201, 116.4702);
         AddOrEditBSInfoActivity screen = launch(AddOrEditBSInfoActivity.class,
                 new Intent().putExtra("object", company(1, "东城混凝土有限公司")).putExtra("boolean", false));
@@ -415,7 +361,7 @@ public class OrdersJobsTest {
     }
 
     @Test
-    public void j56_addACustomer() throws Exception {
+    public void j56_addACustomer() {
         AddOrEditCustomActivity screen = launch(AddOrEditCustomActivity.class, new Intent().putExtra("object", company(1, "东城混凝土有限公司")));
         type(screen, R.id.et_custom_name, "北京建工集团");
         type(screen, R.id.et_manager, "孙工");
@@ -488,7 +434,7 @@ public class OrdersJobsTest {
     }
 
     @Test
-    public void j58_addAnOrderThatShowsUnderPendingThenApproved() throws Exception {
+    public void j58_addAnOrderThatShowsUnderPendingThenApproved() {
         OrderManagerActivity orders = launch(OrderManagerActivity.class, null);
         waitShown(tab(orders, 0), "DD-0001");
         menu(orders, "添加");
@@ -603,7 +549,7 @@ public class OrdersJobsTest {
     }
 
     @Test
-    public void j61_orderCustomersAddEditDeleteAndPick() throws Exception {
+    public void j61_orderCustomersAddEditDeleteAndPick() {
         CustomInfoListActivity screen = launch(CustomInfoListActivity.class, new Intent().putExtra("boolean", true));
         RecyclerView list = rows(screen, 3);
         type(screen, R.id.et_search, "吴工");
@@ -645,7 +591,7 @@ public class OrdersJobsTest {
     // --- the sites screens (ProjectInfoListActivity, AddModifySiteInfoActivity) -------------------
 
     @Test
-    public void sitesListAddWithFactoryMapPointAndDistanceAndDelete() throws Exception {
+    public void sitesListAddWithFactoryMapPointAndDistanceAndDelete() {
         locatedAt(39.9201, 116.4702);
         ProjectInfoListActivity screen = launch(ProjectInfoListActivity.class, null);
         RecyclerView list = rows(screen, 4);

@@ -4,6 +4,8 @@ import static com.alrivel.zhst.TestSupport.click;
 import static com.alrivel.zhst.TestSupport.idle;
 import static com.alrivel.zhst.TestSupport.latestToast;
 import static com.alrivel.zhst.TestSupport.launch;
+import static com.alrivel.zhst.TestSupport.pick;
+import static com.alrivel.zhst.TestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,22 +14,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.alrivel.zhst.R;
 import com.alrivel.zhst.TestSupport;
 import com.alrivel.zhst.backend.Backend;
-import com.alrivel.zhst.bean.ComParam;
-import com.alrivel.zhst.bean.RightInfos;
 import com.alrivel.zhst.bean.TaskMatchInfo;
 import com.alrivel.zhst.databinding.FragmentRatioBinding;
 import com.alrivel.zhst.ui.ratio.EditRatioInfoActivity;
@@ -38,28 +35,21 @@ import com.alrivel.zhst.ui.ratio.RatioDetailActivity;
 import com.alrivel.zhst.ui.ratio.RatioFragment;
 import com.alrivel.zhst.ui.ratio.SearchRatioActivity;
 import com.alrivel.zhst.ui.ratio.TaskRatioActivity;
-import com.alrivel.zhst.utils.MenuPermissionsUtils;
-import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.Utils;
 import com.google.android.material.chip.Chip;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import rxhttp.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
 
 /** Area K (issue 17): mix ratios J66–J70 through the app's screens against the server stand-in. */
@@ -70,24 +60,12 @@ public class RatiosJobsTest {
 
     @Before
     public void setUp() {
-        // utilcode keeps the first test's Application (and its activity stack) in a static: hand it this test's.
-        Utils.init(RuntimeEnvironment.getApplication());
         backend = TestSupport.startLoggedIn();
-        MenuPermissionsUtils.set(RxHttp.postJson("Basic/User/GetMenuRightInfo").addAll(GsonUtil.toJson(new ComParam()))
-                .asResponse(RightInfos.class).blockingFirst());
     }
 
     @After
     public void tearDown() {
-        // Robolectric leaves this test's screens alive: take them off the EventBus so they miss later tests' events.
-        EventBus bus = EventBus.getDefault();
-        for (Activity screen : ActivityUtils.getActivityList()) {
-            if (bus.isRegistered(screen)) bus.unregister(screen);
-            for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-                if (bus.isRegistered(f)) bus.unregister(f);
-            }
-        }
-        backend.stop();
+        TestSupport.stop(backend);
     }
 
     @Test
@@ -107,7 +85,7 @@ public class RatiosJobsTest {
         FragmentRatioBinding review = tab(screen, 1);
         assertEquals(List.of("RW-0002"), taskIds(review));
         click(review.viewTag);
-        pickPopup(3);
+        pick("C35");
         settle();
         assertEquals("C35", review.viewTag.getText().toString());
         assertEquals(List.of("RW-0002"), taskIds(review));
@@ -138,7 +116,7 @@ public class RatiosJobsTest {
         SearchRatioActivity screen = launch(SearchRatioActivity.class, search);
         click(screen.mBinding.btnQuery);
         assertEquals(3, screen.mBinding.recyclerView.getAdapter().getItemCount());
-        screen.mBinding.etBsName.setText("南湖");
+        screen.mBinding.etBsName.setText("通州");
         click(screen.mBinding.btnQuery);
         assertEquals(1, screen.mBinding.recyclerView.getAdapter().getItemCount());
         click(screen.mBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
@@ -203,7 +181,7 @@ public class RatiosJobsTest {
         click(screen.mBinding.ivAdd);
         EditRatioInfoActivity material = child(screen, EditRatioInfoActivity.class);
         click(material.mBinding.tvMaterialName);
-        pickPopup(4);
+        pick("外加剂");
         assertEquals("聚羧酸减水剂", material.mBinding.tvMaterialKind.getText().toString());
         assertEquals("标准型", material.mBinding.tvDimension.getText().toString());
         material.mBinding.etWeight.setText("7.2");
@@ -348,21 +326,6 @@ public class RatiosJobsTest {
     private static void back(Activity parent, Activity child) {
         assertTrue(child.isFinishing());
         shadowOf(parent).receiveResult(asked, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        idle();
-    }
-
-    /** Picks an entry of the list popup just shown. */
-    private static void pickPopup(int position) {
-        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        list.performItemClick(null, position, position);
-        idle();
-    }
-
-    private static void settle() {
-        for (int i = 0; i < 2; i++) {
-            idle();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
         idle();
     }
 

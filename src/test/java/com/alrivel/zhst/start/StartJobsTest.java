@@ -96,7 +96,7 @@ public class StartJobsTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-        if (backend != null) backend.stop();
+        TestSupport.stop(backend);
     }
 
     // --- helpers ---------------------------------------------------------------------------------
@@ -321,12 +321,15 @@ public class StartJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp") // the added tile comes last: a screen tall enough to show it
+    @Config(qualifiers = "h1000dp") // a screen tall enough to show every tile
     public void j11_tileWithoutViewRightDoesNotOpen() {
         backend = TestSupport.startLoggedIn();
-        backend.find("menuRights", "CompanyID", 1).getAsJsonArray("RightInfoList").add(row(
-                "{\"RightId\":19,\"RightCode\":\"APP_ZNPS_ORDER\",\"RightName\":\"预约订单\",\"ParentName\":\"生产管理\","
-                        + "\"Operate\":[{\"OptCode\":\"XD\",\"OptName\":\"下单\"}]}"));
+        for (var right : backend.find("menuRights", "CompanyID", 1).getAsJsonArray("RightInfoList")) {
+            if (right.getAsJsonObject().get("RightCode").getAsString().equals("APP_ZNPS_ORDER")) {
+                right.getAsJsonObject().getAsJsonArray("Operate").asList()
+                        .removeIf(op -> op.getAsJsonObject().get("OptCode").getAsString().equals("CK")); // 下单 only
+            }
+        }
         MainActivity main = launch(MainActivity.class, null);
         clickRow(fragment(main, com.alrivel.zhst.ui.home.STStarFragment.class).requireView(), "预约订单");
         assertEquals("没有权限", ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
@@ -342,6 +345,7 @@ public class StartJobsTest {
         backend.table("dispatches").add(row("{\"CompanyID\":1,\"ProductionTime\":\"" + today + "\",\"CurrentCube\":8.5}"));
         backend.table("dispatches").add(row("{\"CompanyID\":2,\"ProductionTime\":\"" + today + "\",\"CurrentCube\":50}"));
         backend.table("dispatches").add(row("{\"CompanyID\":1,\"ProductionTime\":\"" + LocalDate.now().minusYears(1) + " 09:00:00\",\"CurrentCube\":100}"));
+        backend.table("tasks").clear();
         backend.table("tasks").add(row("{\"CompanyID\":1,\"WorkTime\":\"" + today + "\",\"CurrentCube\":41}"));
         backend.table("mortarRecords").clear();
         backend.table("mortarRecords").add(row("{\"CompanyID\":1,\"RecordTime\":\"" + today + "\",\"InWeight\":28.5}"));

@@ -5,6 +5,8 @@ import static com.alrivel.zhst.TestSupport.idle;
 import static com.alrivel.zhst.TestSupport.latestToast;
 import static com.alrivel.zhst.TestSupport.launch;
 import static com.alrivel.zhst.TestSupport.nextStarted;
+import static com.alrivel.zhst.TestSupport.pick;
+import static com.alrivel.zhst.TestSupport.settle;
 import static com.alrivel.zhst.TestSupport.text;
 import static com.alrivel.zhst.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -24,7 +26,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -49,10 +50,8 @@ import com.alrivel.zhst.ui.producetask.TractorTaskActivity;
 import com.alrivel.zhst.ui.producetask.TractorTaskDetailActivity;
 import com.alrivel.zhst.ui.schedule.EmphasisMonitorActivity;
 import com.alrivel.zhst.utils.MenuPermissionsUtils;
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,14 +61,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import rxhttp.RxHttp;
-import rxhttp.RxHttpPlugins;
 
 /** Issue 14 [tasks]: production tasks, jobs J43–J50, through the app's screens on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,16 +73,12 @@ public class TasksJobsTest {
 
     @Before
     public void setUp() {
-        Utils.init(RuntimeEnvironment.getApplication()); // blankj's top-activity tracking follows this test's app
         backend = TestSupport.startLoggedIn();
-        // the home screen stores the menu rights the same way
-        MenuPermissionsUtils.set(RxHttp.postJson("Basic/User/GetMenuRightInfo").asResponse(RightInfos.class).blockingFirst());
     }
 
     @After
     public void tearDown() {
-        backend.stop();
-        RxHttpPlugins.init(new OkHttpClient()); // leave no app client (with its auto-login) to the next test class
+        TestSupport.stop(backend);
     }
 
     // --- helpers ---------------------------------------------------------------------------------
@@ -115,22 +105,14 @@ public class TasksJobsTest {
         } catch (AssertionError e) {
             throw new AssertionError("no " + text + " in:\n" + shown(screen));
         }
-        settle(screen);
-    }
-
-    static void settle(Activity screen) {
-        View layout = screen.findViewById(R.id.refreshLayout);
-        long until = System.currentTimeMillis() + 500; // a refresh asked for starts after a short delay
-        if (layout instanceof SmartRefreshLayout) {
-            waitFor(() -> System.currentTimeMillis() > until && ((SmartRefreshLayout) layout).getState() == RefreshState.None);
-        }
+        settle();
     }
 
     /** The screen's list once it holds that many rows. */
     static RecyclerView rows(Activity screen, int count) {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == count);
-        settle(screen);
+        settle();
         return list;
     }
 
@@ -151,38 +133,6 @@ public class TasksJobsTest {
             }
         }
         throw new AssertionError("no menu item " + title);
-    }
-
-    /** Picks the entry with that text in the list of the popup or dialog on top. */
-    @SuppressWarnings("unchecked")
-    static void pick(String entry) throws Exception {
-        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-        Field views = global.getDeclaredField("mViews");
-        views.setAccessible(true);
-        List<View> windows = new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
-        for (int w = windows.size() - 1; w >= 0; w--) {
-            View found = find(windows.get(w), entry);
-            if (found != null && found.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) found.getParent();
-                int position = list.getPositionForView(found);
-                list.performItemClick(found, position, list.getItemIdAtPosition(position));
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no entry " + entry);
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The message of the dialog on top, or null. */
@@ -215,7 +165,7 @@ public class TasksJobsTest {
     // --- J43–J46: task lists and detail ---------------------------------------------------------
 
     @Test
-    public void j43_tasksOfADayWithPumpFilterTotalsAndPaging() throws Exception {
+    public void j43_tasksOfADayWithPumpFilterTotalsAndPaging() {
         ProduceTaskMainActivity screen = launch(ProduceTaskMainActivity.class, null);
         RecyclerView list = rows(screen, 2);
         String page = shown(screen);
@@ -353,7 +303,7 @@ public class TasksJobsTest {
         assertTrue(first, first.contains("RW-0005") && first.contains("已发：20方/1车") && first.contains("欠送：180方/9车  应送：10车"));
         for (int i = 0; i < 3; i++) {
             click(screen.findViewById(R.id.tv_last_month));
-            settle(screen);
+            settle();
         }
         waitShown(screen, "RW-0004");
         RecyclerView list = rows(screen, 1);
@@ -412,7 +362,7 @@ public class TasksJobsTest {
     }
 
     @Test
-    public void j50_addAConcreteTaskThatTheListsShow() throws Exception {
+    public void j50_addAConcreteTaskThatTheListsShow() {
         AddOrEditTractorTaskActivity screen = launch(AddOrEditTractorTaskActivity.class, new Intent().putExtra("TaskType", 0));
         click(screen.findViewById(R.id.btn_commit));
         assertEquals("请选择所属工程", dialog());
@@ -447,7 +397,7 @@ public class TasksJobsTest {
     }
 
     @Test
-    public void j50_editACopyAndPickAtMostTenTractors() throws Exception {
+    public void j50_editACopyAndPickAtMostTenTractors() {
         TractorTaskDetailActivity detail = launch(TractorTaskDetailActivity.class, new Intent().putExtra("string", "T-0005"));
         click(detail.findViewById(R.id.btn_commit));
         AddOrEditTractorTaskActivity screen = follow(AddOrEditTractorTaskActivity.class);

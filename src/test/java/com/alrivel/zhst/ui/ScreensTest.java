@@ -116,7 +116,7 @@ public class ScreensTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        TestSupport.stop(backend);
     }
 
     /** The extras each screen's caller in src/main/java puts (screens not named here get none). */
