@@ -15,10 +15,12 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import rxhttp.RxHttp;
+import rxhttp.RxHttpPlugins;
 import rxhttp.wrapper.exception.ParseException;
 
 /** The rxhttp replacement sends the app's requests, and the app's ResponseParser reads the envelope. */
@@ -31,6 +33,8 @@ public class RxHttpResponseParserTest {
     @Before
     public void setUp() throws IOException {
         server.start();
+        // a plain client: an app test run before may have left the app's (re-login) client installed
+        RxHttpPlugins.init(new OkHttpClient());
         Url.baseUrl = server.url("/STZX/").toString();
     }
 
