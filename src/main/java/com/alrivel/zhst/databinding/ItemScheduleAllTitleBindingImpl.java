@@ -16,7 +16,8 @@ import com.alrivel.zhst.R;
 import com.alrivel.zhst.ui.schedule.ScheduleAllFragment.GroupModel1;
 
 /**
- * Binds one vehicle group header (variable m, a GroupModel1): its title with the number of cars.
+ * Binds one vehicle group header (variable m, a GroupModel1): its title with the number of cars
+ * and, on the maintenance group, its two tabs (the shown one larger).
  */
 public class ItemScheduleAllTitleBindingImpl extends ItemScheduleAllTitleBinding {
 
@@ -107,6 +108,13 @@ public class ItemScheduleAllTitleBindingImpl extends ItemScheduleAllTitleBinding
                 title = m.getTitle() + "（" + m.getCount() + "）";
             }
             TextViewBindingAdapter.setText(this.tvTitle, title);
+            // The maintenance group offers its two lists: maintenance (tab 1) and off duty (tab 2).
+            boolean maintain = m != null && "维保".equals(m.getTitle());
+            boolean offDuty = m != null && m.getSelectType();
+            this.tvTab1.setVisibility(maintain ? View.VISIBLE : View.GONE);
+            this.tvTab2.setVisibility(maintain ? View.VISIBLE : View.GONE);
+            this.tvTab1.setTextAppearance(offDuty ? R.style.TextAppearance_Material3_BodyMedium : R.style.TextAppearance_Material3_TitleMedium);
+            this.tvTab2.setTextAppearance(offDuty ? R.style.TextAppearance_Material3_TitleMedium : R.style.TextAppearance_Material3_BodyMedium);
         }
     }
 

@@ -137,9 +137,11 @@ class ScheduleActivity : BaseActivity<ActivityScheduleBinding>() {
 
     private fun initViews() {
         with(mBinding) {
-            val titleArr = arrayOf("调度")
+            val titleArr = arrayOf("调度", "全部车辆")
+            scheduleFragment = ScheduleFragment()
+            scheduleAllFragment = ScheduleAllFragment()
             val mFragments = arrayOf<Fragment>(
-                ScheduleFragment()
+                scheduleFragment!!, scheduleAllFragment!!
             )
             viewPager.adapter =
                 BaseFragmentStateAdapter(this@ScheduleActivity, mFragments)
@@ -238,11 +240,6 @@ class ScheduleActivity : BaseActivity<ActivityScheduleBinding>() {
     fun setLedQueueSet(setting: StcCompanyLedQueueSetVo) {
         ledQueueSetting = setting
     }
-
-    fun getSoId(model: ScheduleAllFragment.GroupModel3): Int = model.dispatchCarVo.soId ?: 0
-
-    /** 全部车辆页刷新后，调度页的车辆数据 */
-    fun getData(): List<DispatchCarVo> = seearchDataList
 
     private var scheduleAllFragment : ScheduleAllFragment?=null
     private var scheduleFragment : ScheduleFragment?=null

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -79,9 +80,6 @@ class ScheduleAllFragment : BaseFragment<FragmentScheduleAllBinding>() {
     private var maintainList = mutableListOf<GroupModel3>()//维保车辆列表
     private var offDutyList = mutableListOf<GroupModel3>()//脱岗车辆列表
     private var isAuthority = true
-
-    //getData功能复用
-    var scheduleActivity = ScheduleActivity()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_schedule_all
@@ -182,7 +180,7 @@ class ScheduleAllFragment : BaseFragment<FragmentScheduleAllBinding>() {
                     }
 
                     //如果当前索引是被选中的索引，就设置背景高亮
-                    findView<LinearLayout>(R.id.cl)
+                    findView<View>(R.id.cl)
                         .background =
                         if (bindingAdapterPosition == lightIndex) {
                             resources.getDrawable(R.drawable.bg_stroke_light, null)
@@ -208,42 +206,20 @@ class ScheduleAllFragment : BaseFragment<FragmentScheduleAllBinding>() {
                         }
                     )
             }
-            onClick(R.id.tv_tab1) {
-                // indexOf gives -1 when the model is no longer in the list, for example after a
-                // refresh replaced it. In that case nothing is scrolled or opened.
-                val RvModel3 = this@setup.models?.indexOf(getModel<GroupModel3>()) ?: -1
-                if(RvModel3!= -1){
-                    mBinding.recyclerView.scrollToPosition(RvModel3)
-                    manager.scrollToPositionWithOffset(RvModel3, 0)
-                    val bundle = Bundle()
-                    bundle.putInt("int", scheduleActivity.getSoId(getModel<GroupModel3>()))
-                    ActivityUtils.startActivity(bundle, ScheduleAllCarMonitorActivity::class.java)
-                }
-
-            }
-            onClick(R.id.tv_tab2) {
-                // An unmonitored car (status 0) is located and highlighted in the list. Other
-                // statuses open the monitor screen instead.
-                if (getModel<GroupModel3>().dispatchCarVo.monitorStatus == 0) {
-                    val RvModel1 = findParentPosition()
-                    val RvModel3 = this@setup.models?.indexOf(getModel<GroupModel3>()) ?: -1
-                    // The parent group is expanded before its car's index is used, so the car row
-                    // exists.
-                    if(RvModel1!= -1){
-                        mBinding.recyclerView.scrollToPosition(RvModel1)
-                        manager.scrollToPositionWithOffset(RvModel1, 0)
-                        this@setup.expand(RvModel1)
-                    }
-                    if(RvModel3!= -1){
-                        mBinding.recyclerView.scrollToPosition(RvModel3)
-                        manager.scrollToPositionWithOffset(RvModel3, 0)
-                        lightIndex = RvModel3
-                        mBinding.recyclerView.bindingAdapter.notifyItemChanged(lightIndex)
-                    }
-                } else {
-                    val bundle = Bundle()
-                    bundle.putInt("int", scheduleActivity.getSoId(getModel<GroupModel3>()))
-                    ActivityUtils.startActivity(bundle, ScheduleAllCarMonitorActivity::class.java)
+            // 维保分组标题上的"维保"(tv_tab1)与"脱岗"(tv_tab2)切换该组显示的车辆
+            onClick(R.id.tv_tab1, R.id.tv_tab2) {
+                val model1 = getModel<GroupModel1>()
+                val offDuty = it == R.id.tv_tab2
+                if (model1.title == "维保" && model1.selectType != offDuty) {
+                    model1.selectType = offDuty
+                    // The group is last: its rows and itself are removed and it is added back,
+                    // expanded, with the other list.
+                    model1.itemSublist?.forEach { car -> mutable.remove(car) }
+                    mutable.remove(model1)
+                    model1.sublist = if (offDuty) offDutyList else maintainList
+                    model1.itemExpand = true
+                    addModels(mutableListOf(model1))
+                    notifyDataSetChanged()
                 }
             }
             onClick(R.id.cl) {
@@ -529,15 +505,11 @@ class ScheduleAllFragment : BaseFragment<FragmentScheduleAllBinding>() {
                             8 -> offDutyList.add(GroupModel3(vehicle))
                         }
                     }
-                    // Models are replaced on the main thread. The activity's totals are refreshed
-                    // only while its first tab is selected.
+                    // Models are replaced on the main thread, and the activity's search sheet gets
+                    // the cars.
                     withContext(Dispatchers.Main) {
                         mBinding.recyclerView.models = getData()
-                        // 如果当前显示的是调度监控选项卡，则更新底部总计数
-                        val main = (activity as ScheduleActivity)
-                        if (main.binding.tabLayout.selectedTabPosition == 0) {
-                            main.getData()
-                        }
+                        (activity as ScheduleActivity).process(dataList)
                     }
                 }
         } catch (e: Exception) {
