@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,6 +18,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -26,6 +28,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's HTTP servers (the base, alarm and java domains), which cannot be had. It
@@ -46,6 +50,7 @@ public class Backend {
             "Basic/GetParamConfig", "Basic/GetDownloadInfo");
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final Pattern DAY = Pattern.compile("D([+-]\\d+)( \\d\\d:\\d\\d(:\\d\\d)?)");
 
     /** An endpoint: returns the envelope's Data, or throws {@link Fail}. */
     public interface Handler {
@@ -149,7 +154,7 @@ public class Backend {
         JsonObject seed = JsonParser.parseString(seedJson).getAsJsonObject();
         for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonElement row : table.getValue().getAsJsonArray()) rows.add(row.getAsJsonObject());
+            for (JsonElement row : table.getValue().getAsJsonArray()) rows.add(days(row).getAsJsonObject());
             tables.put(table.getKey(), rows);
         }
         AccountApi.register(this);
@@ -165,6 +170,19 @@ public class Backend {
         MortarApi.register(this);
         FleetApi.register(this);
         VideoApi.register(this);
+    }
+
+    /** Seed times written "D+1 08:00" (or "D-2 07:30:00"), anywhere in a record, are that many days from today. */
+    private static JsonElement days(JsonElement e) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) field.setValue(days(field.getValue()));
+        } else if (e.isJsonArray()) {
+            for (int i = 0; i < e.getAsJsonArray().size(); i++) e.getAsJsonArray().set(i, days(e.getAsJsonArray().get(i)));
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+            Matcher m = DAY.matcher(e.getAsString());
+            if (m.matches()) return new JsonPrimitive(LocalDate.now().plusDays(Integer.parseInt(m.group(1))) + m.group(2));
+        }
+        return e;
     }
 
     /** Starts a stand-in on -Dbackend.port (or a free port) with -Dbackend.seed (or stubs/backend/seed.json). */

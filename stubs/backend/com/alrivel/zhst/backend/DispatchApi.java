@@ -5,10 +5,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
- * Dispatch: the running production tasks with their cars on the way (ERP/Basic), and on the java
- * domain the all-vehicles board (DispatchCar/*) with its LED queue settings.
+ * Dispatch: the running production tasks with their cars on the way, the plants and sites of the
+ * monitor maps (ERP/Basic, ERP/FC), and on the java domain the all-vehicles board (DispatchCar/*)
+ * with its LED queue settings. Tables: dispatches (the trips: SOID, Completed, carRunStatus),
+ * dispatchCars (each car's board state), ledQueueSets, and the tasks, cars and gps of the others.
  */
 class DispatchApi {
 
@@ -18,7 +22,7 @@ class DispatchApi {
             boolean today = Integer.valueOf(1).equals(call.integer("IsAll"));
             String day = LocalDate.now().toString();
             JsonArray out = new JsonArray();
-            for (JsonObject task : b.where("tasks", t -> t.get("CompanyID").getAsInt() == call.session.companyId)) {
+            for (JsonObject task : TaskApi.tasks(b, call.session.companyId)) {
                 JsonArray cars = new JsonArray();
                 double cube = 0;
                 int trips = 0;
@@ -31,13 +35,32 @@ class DispatchApi {
                     }
                 }
                 if (cars.isEmpty()) continue;
-                JsonObject info = task.deepCopy();
+                JsonObject info = TaskApi.produceInfo(b, task);
                 info.addProperty("AccumulatedCube", cube);
                 info.addProperty("AccumulatedTrans", trips);
                 JsonObject run = new JsonObject();
                 run.add("produceInfo", info);
                 run.add("lstDispCars", cars);
                 out.add(run);
+            }
+            return out;
+        });
+        b.route("ERP/FC/ST_GetFacBSBasicInfo", call -> {
+            JsonArray out = new JsonArray();
+            JsonElement list = call.obj().get("lstSearch");
+            if (list == null || !list.isJsonArray()) return out;
+            Set<String> seen = new LinkedHashSet<>();
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonObject search = e.getAsJsonObject();
+                String guid = Backend.str(search, "GUID");
+                if (guid == null || !seen.add(guid)) continue;
+                if (Integer.valueOf(0).equals(Backend.integer(search, "Flag"))) {
+                    JsonObject factory = b.find("factories", "GUID", guid);
+                    if (factory != null) out.add(factory(factory));
+                } else {
+                    JsonObject site = b.find("projects", "BsGUID", guid);
+                    if (site != null) out.add(OrderApi.site(b, site));
+                }
             }
             return out;
         });
@@ -58,7 +81,7 @@ class DispatchApi {
                 if (gps != null) vo.add("gpsTime", gps.get("gpstm"));
                 for (JsonObject trip : b.where("dispatches", d -> d.get("SOID").getAsInt() == soid && d.get("Completed").getAsInt() == 0)) {
                     JsonObject task = b.require("tasks", "TaskGUID", trip.get("TaskGUID").getAsString());
-                    vo.add("bsName", task.get("bsName"));
+                    vo.addProperty("bsName", TaskApi.str(b.find("projects", "BsGUID", TaskApi.str(task, "BsGUID")), "Name"));
                     vo.add("transGuid", trip.get("TransGUID"));
                     vo.addProperty("currentCube", trip.get("CurrentCube").getAsString());
                     vo.add("productionTime", trip.get("ProductionTime"));
@@ -78,16 +101,25 @@ class DispatchApi {
         });
     }
 
-    /** DispatchTaskForRealTime: a running trip with its car and the car's service state (the payment gate). */
-    private static JsonObject carOnTrip(Backend b, JsonObject trip) {
+    /** DispatchTaskForRealTime: a trip with its car and the car's service state (the payment gate). */
+    static JsonObject carOnTrip(Backend b, JsonObject trip) {
         int soid = trip.get("SOID").getAsInt();
         JsonObject car = b.require("cars", "SOID", soid);
-        JsonObject info = Backend.pick(trip, "SOID", "Completed", "ProductionTime", "CurrentCube", "TaskGUID", "TransGUID",
-                "CarOrder", "carRunStatus");
+        JsonObject info = Backend.pick(trip, "SOID", "Completed", "ProductionTime", "CurrentCube", "TaskGUID", "TransGUID", "CarOrder");
+        info.add("carRunStatus", trip.has("carRunStatus") ? trip.get("carRunStatus").deepCopy() : new JsonObject());
         info.add("Driver", car.get("DriverName"));
         info.add("BusNumber", car.get("SelfNum"));
         info.add("BusBrand", car.get("CarBrand"));
         info.addProperty("ServiceStatus", b.serviceState(soid));
+        return info;
+    }
+
+    /** FacBSBasicInfo of a plant (Flag 0). */
+    private static JsonObject factory(JsonObject f) {
+        JsonObject info = Backend.pick(f, "CompanyID", "Address", "Latitude", "Longitude", "Range", "ContactName", "ContactTel");
+        info.add("strGUID", f.get("GUID"));
+        info.add("strName", f.get("Name"));
+        info.addProperty("Flag", 0);
         return info;
     }
 }

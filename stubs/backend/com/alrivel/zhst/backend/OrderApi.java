@@ -13,16 +13,13 @@ import java.util.List;
 
 /**
  * Task orders (ERP/Order/*) and the order master data (ERP/Basic/*): projects as FacBSBasicInfo
- * (Basic_*BuildSet), factories, addresses of map points (the places table: the nearest within 3 km),
- * plant-to-site distances, grades, special materials, pouring methods, order customers, staff and
- * commonly used build places (buildPlaces without a bsGUID). Tables: orders (ProduceTaskOrderInfo;
- * OrderStatus 0 pending, 1 approved, 2 returned), and those of TaskApi.
+ * (Basic_*BuildSet), factories, pouring methods, order customers, staff and commonly used build
+ * places (buildPlaces without a bsGUID). Tables: orders (ProduceTaskOrderInfo; OrderStatus 0
+ * pending, 1 approved, 2 returned), and those of TaskApi.
  */
 class OrderApi {
 
     static void register(Backend b) {
-        TaskApi.resolveDays(b, "orders", "ScheduleTime", "AddTM", "OrderCheckTime");
-
         // --- task orders ----------------------------------------------------------------------
         b.route("ERP/Order/TaskOrder_LoadData", call -> {
             JsonObject q = call.obj(), info = call.info();
@@ -87,15 +84,7 @@ class OrderApi {
             return order(b, o);
         });
 
-        // --- projects (sites) as FacBSBasicInfo, factories, addresses, distances -------------------
-        b.route("ERP/Basic/Basic_LoadAllBuildSet", call -> {
-            JsonArray list = new JsonArray();
-            for (JsonObject p : b.where("projects", p -> num(p, "CompanyID") == call.session.companyId
-                    && TaskApi.contains(str(p, "Name"), Backend.str(call.obj(), "KeyName")))) {
-                list.add(site(b, p));
-            }
-            return list;
-        });
+        // --- projects (sites) as FacBSBasicInfo, factories ------------------------------------------
         b.route("ERP/Basic/Basic_DeleteBuildSet", call -> {
             TaskApi.deleteProject(b, TaskApi.project(b, call, Backend.str(call.info(), "strGUID")));
             return new Backend.Reply(null, "删除成功");
@@ -116,6 +105,7 @@ class OrderApi {
                 p.addProperty("BsGUID", TaskApi.newId("B"));
                 p.addProperty("CompanyID", call.session.companyId);
                 p.addProperty("FuncType", 0);
+                p.addProperty("Status", 6);
                 b.table("projects").add(p);
             }
             p.addProperty("Name", name);
@@ -140,37 +130,6 @@ class OrderApi {
             }
             return list;
         });
-        b.route("ERP/Basic/Bs_GetAddrByParam", call -> {
-            JsonArray list = new JsonArray();
-            for (JsonElement e : call.obj().getAsJsonArray("Info")) {
-                JsonObject point = e.getAsJsonObject();
-                JsonObject nearest = null;
-                double best = 3000;
-                for (JsonObject place : b.table("places")) {
-                    double d = metres(point.get("latitude").getAsInt(), point.get("longitude").getAsInt(), num(place, "Latitude"), num(place, "Longitude"));
-                    if (d <= best) {
-                        best = d;
-                        nearest = place;
-                    }
-                }
-                if (nearest == null) continue; // no known place near this point
-                JsonObject addr = new JsonObject();
-                addr.addProperty("ID", num(point, "ID"));
-                addr.addProperty("Address", str(nearest, "Name") + (best < 100 ? "" : "附近"));
-                list.add(addr);
-            }
-            return list;
-        });
-        b.route("ERP/Basic/Basic_GetBSDistance", call -> {
-            JsonObject info = call.info();
-            String guid = Backend.str(info, "OwnerFacGUID");
-            int company = TaskApi.company(b, call, Backend.integer(info, "CompanyID"));
-            JsonObject factory = guid != null ? b.find("factories", "GUID", guid)
-                    : b.where("factories", f -> num(f, "CompanyID") == company).stream().findFirst().orElse(null);
-            if (factory == null) throw new Backend.Fail("没有可用工厂");
-            return (int) Math.round(metres(num(factory, "Latitude"), num(factory, "Longitude"), num(info, "Latitude"), num(info, "Longitude")));
-        });
-
         // --- order master data ----------------------------------------------------------------
         b.route("ERP/Basic/ST_PouringMethod", call -> {
             int company = TaskApi.company(b, call, Backend.integer(call.obj(), "CompanyID"));
@@ -305,8 +264,8 @@ class OrderApi {
         o.addProperty("TaskID", str(t, "TaskID"));
     }
 
-    /** A project as FacBSBasicInfo. */
-    private static JsonObject site(Backend b, JsonObject p) {
+    /** A project as FacBSBasicInfo (a site: Flag 1, with the radius the maps draw). */
+    static JsonObject site(Backend b, JsonObject p) {
         JsonObject c = TaskApi.customer(b, p);
         JsonObject s = b.find("staff", "EntGUID", str(c, "CustomManagerID"));
         JsonObject out = Backend.pick(p, "Latitude", "ProtocolWeight", "RegID", "CompanyID", "Address", "ContactName", "ContactTel",
@@ -319,14 +278,8 @@ class OrderApi {
         out.addProperty("CustomName", str(c, "CompanyName"));
         out.addProperty("YWContactName", str(s, "Name"));
         out.addProperty("YWContactPhone", str(s, "Phone"));
+        out.addProperty("Flag", 1);
+        out.addProperty("Range", 200);
         return out;
-    }
-
-    /** Great-circle distance in metres between two points in 1/3,600,000 degree. */
-    private static double metres(int lat1, int lng1, int lat2, int lng2) {
-        double p1 = Math.toRadians(lat1 / 3600000.0), p2 = Math.toRadians(lat2 / 3600000.0);
-        double dp = p2 - p1, dl = Math.toRadians((lng2 - lng1) / 3600000.0);
-        double a = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

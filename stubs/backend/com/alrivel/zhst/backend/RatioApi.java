@@ -4,10 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -23,13 +21,6 @@ import java.util.UUID;
 class RatioApi {
 
     static void register(Backend b) {
-        // Seed tasks are given for "today" / "tomorrow": their dates are set when the stand-in starts.
-        for (JsonObject task : b.table("matchTasks")) {
-            String time = task.get("WorkTime").getAsString();
-            if (time.startsWith("today ")) task.addProperty("WorkTime", day(0) + time.substring(5));
-            if (time.startsWith("tomorrow ")) task.addProperty("WorkTime", day(1) + time.substring(8));
-        }
-
         b.route("ERP/Match/MatchRZInfo", call -> b.require("matchSettings", "CompanyID", call.session.companyId));
         b.route("ERP/Match/MatchPageList", call -> {
             JsonObject q = call.info();
@@ -234,11 +225,5 @@ class RatioApi {
 
     private static String newId(String prefix) {
         return prefix + UUID.randomUUID().toString().substring(0, 8).toUpperCase(Locale.ROOT);
-    }
-
-    private static String day(int offset) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, offset);
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(c.getTime());
     }
 }

@@ -12,24 +12,18 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
- * Production tasks, projects and customers (ERP/Task/*, ERP/BS/*). Tables: tasks (the fields of
- * ProduceTask_Add, WorkTime "yyyy-MM-dd HH:mm:ss"; a deleted task keeps its DelRemark), dispatches
- * (the car trips of a task), projects (BsInfo), factories, customers (Custom), staff (salesmen are
- * JobType 7, with their Dept), buildPlaces, pouringMethods (Value, Name, Type 0 pumped / 1 not),
- * materialTypes, carTypes, tractors.
+ * Production tasks, projects and customers (ERP/Task/*, ERP/BS/*, the plant-to-site distance).
+ * Tables: tasks (the fields of ProduceTask_Add, WorkTime "yyyy-MM-dd HH:mm:ss"; a deleted task
+ * keeps its DelRemark), dispatches (the car trips of a task), projects (BsInfo; Status 6 under
+ * way, 1 done), factories, customers (Custom), staff (salesmen are JobType 7, with their Dept),
+ * buildPlaces, pouringMethods (Value, Name, Type 0 pumped / 1 not), materialTypes, cars (a haul
+ * task's StationGuids are car GUIDs) and their types (typeDicts DictCode 1).
  */
 class TaskApi {
 
-    private static final Pattern DAY_OFFSET = Pattern.compile("^D([+-]\\d+)(.*)$");
-
     static void register(Backend b) {
-        resolveDays(b, "tasks", "WorkTime");
-        resolveDays(b, "dispatches", "ProductionTime");
-
         // --- production tasks -----------------------------------------------------------------
         b.route("ERP/Task/ST_GetProduceTask", call -> {
             JsonObject q = call.obj();
@@ -69,31 +63,12 @@ class TaskApi {
             sums.addProperty("SumCount", running);
             return new Backend.Reply(Backend.array(Backend.page(rows, q)), "", sums);
         });
-        b.route("ERP/Task/ST_GetProduceTaskDetail", call -> {
-            JsonObject t = task(b, call, Backend.str(call.obj(), "strTaskGUID"));
-            JsonObject info = realTime(b, t);
-            JsonObject p = b.require("projects", "BsGUID", str(t, "BsGUID"));
-            info.addProperty("BuildPlaceGUID", str(t, "BuildPlaceGUID"));
-            info.addProperty("RecordType", num(t, "Type") == 1 ? 11 : 0);
-            info.addProperty("ConstructUnit", str(customer(b, p), "CompanyName"));
-            info.addProperty("BSContactName", str(p, "ContactName"));
-            info.addProperty("BSContactTel", str(p, "ContactTel"));
-            info.addProperty("BSAddress", str(p, "Address"));
-            info.addProperty("IsNeedCheckPosition", num(p, "Latitude") == 0 || num(p, "Logitude") == 0);
-            info.addProperty("BSLatitude", num(p, "Latitude"));
-            info.addProperty("BSLogitude", num(p, "Logitude"));
-            return info;
-        });
+        b.route("ERP/Task/ST_GetProduceTaskDetail", call -> produceInfo(b, task(b, call, Backend.str(call.obj(), "strTaskGUID"))));
         b.route("ERP/Task/ST_GetDispTaskForProduce", call -> {
             String guid = Backend.str(call.obj(), "strTaskGUID");
             task(b, call, guid);
             JsonArray cars = new JsonArray();
-            for (JsonObject d : b.where("dispatches", d -> guid.equals(str(d, "TaskGUID")))) {
-                JsonObject car = d.deepCopy();
-                car.addProperty("ServiceStatus", b.serviceState(num(d, "SOID")));
-                car.add("carRunStatus", new JsonObject());
-                cars.add(car);
-            }
+            for (JsonObject d : b.where("dispatches", d -> guid.equals(str(d, "TaskGUID")))) cars.add(DispatchApi.carOnTrip(b, d));
             return cars;
         });
         b.route("ERP/BS/ST_UpdateBSPosition", call -> {
@@ -142,7 +117,7 @@ class TaskApi {
             info.addProperty("ManualDis", num(p, "ManualDis"));
             List<String> names = new ArrayList<>();
             for (String guid : str(t, "StationGuids").split(",")) {
-                JsonObject car = b.find("tractors", "GUID", guid);
+                JsonObject car = b.find("cars", "GUID", guid);
                 if (car != null) names.add(str(car, "SelfNum") + "(" + str(car, "CarBrand") + ")");
             }
             info.addProperty("StationGuidsText", String.join(",", names));
@@ -187,11 +162,21 @@ class TaskApi {
 
         // --- the task editor's lists ------------------------------------------------------------
         b.route("ERP/Task/GetMaterialTypeTree", call -> Backend.array(b.table("materialTypes")));
-        b.route("ERP/Task/GetCarType", call -> Backend.array(b.table("carTypes")));
+        b.route("ERP/Task/GetCarType", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject d : b.where("typeDicts", d -> num(d, "DictCode") == 1)) list.add(Backend.pick(d, "Keys", "Value"));
+            return list;
+        });
         b.route("ERP/Task/GetQYCarList", call -> {
             int company = company(b, call, Backend.integer(call.obj(), "CompanyID"));
             int type = num(call.obj(), "CarType");
-            return Backend.array(b.where("tractors", c -> num(c, "CompanyID") == company && num(c, "CarType") == type));
+            JsonArray list = new JsonArray();
+            for (JsonObject c : b.where("cars", c -> num(c, "CompanyID") == company && num(c, "CarType") == type)) {
+                JsonObject car = Backend.pick(c, "GUID", "CompanyID", "CarType", "SelfNum", "CarBrand");
+                car.add("Name", c.get("DriverName"));
+                list.add(car);
+            }
+            return list;
         });
         b.route("ERP/Task/GetPouringData", call -> {
             int company = company(b, call, Backend.integer(call.obj(), "CompanyID"));
@@ -266,6 +251,7 @@ class TaskApi {
             if (p == null) {
                 p = new JsonObject();
                 p.addProperty("BsGUID", newId("B"));
+                p.addProperty("Status", 6);
                 b.table("projects").add(p);
             }
             for (String f : new String[]{"FacGUID", "CustomGUID", "ContactName", "ContactTel", "Receiver", "ReceiverPhone", "Latitude",
@@ -281,6 +267,16 @@ class TaskApi {
             JsonArray list = new JsonArray();
             for (JsonObject f : b.where("factories", f -> num(f, "CompanyID") == company)) list.add(Backend.pick(f, "GUID", "Name"));
             return list;
+        });
+
+        b.route("ERP/Basic/Basic_GetBSDistance", call -> {
+            JsonObject info = call.info();
+            String guid = Backend.str(info, "OwnerFacGUID");
+            int company = company(b, call, Backend.integer(info, "CompanyID"));
+            JsonObject factory = guid != null ? b.find("factories", "GUID", guid)
+                    : b.where("factories", f -> num(f, "CompanyID") == company).stream().findFirst().orElse(null);
+            if (factory == null) throw new Backend.Fail("没有可用工厂");
+            return (int) Math.round(MonitorApi.metres(num(factory, "Latitude"), num(factory, "Longitude"), num(info, "Latitude"), num(info, "Longitude")));
         });
 
         // --- customers ------------------------------------------------------------------------
@@ -311,17 +307,7 @@ class TaskApi {
         });
     }
 
-    // --- shared with OrderApi ---------------------------------------------------------------------
-
-    /** Seed times written "D+1 08:00" are that many days from today. */
-    static void resolveDays(Backend b, String table, String... fields) {
-        for (JsonObject row : b.table(table)) {
-            for (String f : fields) {
-                Matcher m = DAY_OFFSET.matcher(str(row, f));
-                if (m.matches()) row.addProperty(f, day(Integer.parseInt(m.group(1))) + m.group(2));
-            }
-        }
-    }
+    // --- shared with the other areas ---------------------------------------------------------------------
 
     static String day(int offset) {
         Calendar c = Calendar.getInstance();
@@ -476,6 +462,22 @@ class TaskApi {
         row.addProperty("AccumulatedTrans", trips.size());
         row.addProperty("Distance", num(p, "ManualDis"));
         return row;
+    }
+
+    /** A task as ProduceTaskInfo: as listed, with its build place, customer and site. */
+    static JsonObject produceInfo(Backend b, JsonObject t) {
+        JsonObject info = realTime(b, t);
+        JsonObject p = b.require("projects", "BsGUID", str(t, "BsGUID"));
+        info.addProperty("BuildPlaceGUID", str(t, "BuildPlaceGUID"));
+        info.addProperty("RecordType", num(t, "Type") == 1 ? 11 : 0);
+        info.addProperty("ConstructUnit", str(customer(b, p), "CompanyName"));
+        info.addProperty("BSContactName", str(p, "ContactName"));
+        info.addProperty("BSContactTel", str(p, "ContactTel"));
+        info.addProperty("BSAddress", str(p, "Address"));
+        info.addProperty("IsNeedCheckPosition", num(p, "Latitude") == 0 || num(p, "Logitude") == 0);
+        info.addProperty("BSLatitude", num(p, "Latitude"));
+        info.addProperty("BSLogitude", num(p, "Logitude"));
+        return info;
     }
 
     /**

@@ -5,6 +5,7 @@ import static com.alrivel.zhst.TestSupport.idle;
 import static com.alrivel.zhst.TestSupport.latestToast;
 import static com.alrivel.zhst.TestSupport.launch;
 import static com.alrivel.zhst.TestSupport.settle;
+import static com.alrivel.zhst.TestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -92,8 +93,8 @@ public class ContractsJobsTest {
         settle();
         assertEquals(1, rows(all));
         View row = all.rv.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(texts(row).contains("客户：中铁建工集团"));
-        assertTrue(texts(row).contains("执行中"));
+        assertTrue(shown(row).contains("客户：中铁建工集团"));
+        assertTrue(shown(row).contains("执行中"));
 
         screen.mBinding.viewPager.setCurrentItem(1);
         idle();
@@ -110,7 +111,7 @@ public class ContractsJobsTest {
         ContractDetailActivity screen = detail("HT-0003");
         ActivityContractDetailBinding b = screen.mBinding;
         assertEquals("3,000", b.tvContractCube.getText().toString());
-        assertTrue(texts(b.rv).contains("东城胡同改造工程"));
+        assertTrue(shown(b.rv).contains("东城胡同改造工程"));
         assertEquals(1, b.viewPriceInfo.rv.getAdapter().getItemCount());
         assertEquals(View.GONE, b.btnPause.getVisibility());
 
@@ -228,7 +229,7 @@ public class ContractsJobsTest {
         idle();
         FragmentContractListBinding pending = list(again, 1);
         assertEquals(2, rows(pending));
-        assertTrue(texts(pending.rv).contains(contractId));
+        assertTrue(shown(pending.rv).contains(contractId));
     }
 
     @Test
@@ -317,14 +318,5 @@ public class ContractsJobsTest {
     private static RecyclerView sheetList() {
         View content = ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
         return (RecyclerView) ((android.view.ViewGroup) content).getChildAt(0);
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
-        StringBuilder out = new StringBuilder();
-        if (view instanceof android.view.ViewGroup group) {
-            for (int i = 0; i < group.getChildCount(); i++) out.append(texts(group.getChildAt(i)));
-        }
-        return out.toString();
     }
 }

@@ -10,19 +10,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alrivel.zhst.R;
 import com.alrivel.zhst.TestSupport;
 import com.alrivel.zhst.backend.Backend;
-import com.alrivel.zhst.bean.ComParam;
 import com.alrivel.zhst.bean.DispatchCarVo;
-import com.alrivel.zhst.bean.RightInfos;
 import com.alrivel.zhst.bean.RunProduceTaskSimpleInfo;
 import com.alrivel.zhst.ui.producetask.ProduceTaskDetailActivity;
 import com.alrivel.zhst.ui.schedule.EmphasisMonitorActivity;
@@ -32,7 +28,6 @@ import com.alrivel.zhst.ui.schedule.ScheduleAllFragment;
 import com.alrivel.zhst.utils.MenuPermissionsUtils;
 import com.alrivel.zhst.utils.maputil.MapUtil;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.drake.brv.BindingAdapter;
 import com.google.android.material.tabs.TabLayout;
 
@@ -46,9 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import rxhttp.RxHttp;
-import rxhttp.wrapper.utils.GsonUtil;
-
 /** Issue 13: dispatch (jobs J41 and J42) on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchJobsTest {
@@ -57,29 +49,14 @@ public class DispatchJobsTest {
 
     @Before
     public void setUp() {
-        // blankj keeps the first test's Application (and starts screens from it) unless told
-        Utils.init(RuntimeEnvironment.getApplication());
-        backend = TestSupport.startLoggedIn();
-        // the menu rights as the home screen stores them (their CompanyID goes to DispatchCar/*)
-        MenuPermissionsUtils.set(RxHttp.postJson("Basic/User/GetMenuRightInfo").addAll(GsonUtil.toJson(new ComParam()))
-                .asResponse(RightInfos.class).blockingFirst());
+        backend = TestSupport.startLoggedIn(); // its menu rights' CompanyID goes to DispatchCar/*
     }
 
     @After
     public void tearDown() {
         SPUtils.getInstance().remove(MapUtil.SHOW_MAP_TYPE);
         SPUtils.getInstance().remove("dispatch_refresh_interval");
-        backend.stop();
-    }
-
-    static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return "";
-        if (view instanceof TextView) return ((TextView) view).getText() + "|";
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
+        TestSupport.stop(backend);
     }
 
     /** The boards reload after a real-time coroutine delay: a short interval (seconds) for the tests that wait for it. */
@@ -105,8 +82,8 @@ public class DispatchJobsTest {
         RecyclerView rows = board(screen, 0);
         // the running tasks with a car in service: its cars out, on site and back, the finished cube
         assertEquals(1, rows.getAdapter().getItemCount());
-        String row = texts(rows.getChildAt(0));
-        assertTrue(row, row.contains("望京SOHO工地") && row.contains("【120方】") && row.contains("【12方/1车】")
+        String row = TestSupport.shown(rows.getChildAt(0));
+        assertTrue(row, row.contains("朝阳万达广场工程") && row.contains("【120方】") && row.contains("【12方/1车】")
                 && row.contains("M101") && row.contains("M103") && row.contains("M104"));
         TestSupport.click(rows.getChildAt(0));
         Intent monitor = TestSupport.nextStarted();
@@ -119,8 +96,8 @@ public class DispatchJobsTest {
         assertTrue(task.getBooleanExtra("boolean", false));
         // a trip done in the stand-in shows at the next refresh
         backend.find("dispatches", "TransGUID", "TR-0004").addProperty("Completed", 1);
-        TestSupport.waitFor(() -> texts(rows.getChildAt(0)).contains("【24方/2车】"));
-        assertFalse(texts(rows.getChildAt(0)).contains("M104"));
+        TestSupport.waitFor(() -> TestSupport.shown(rows.getChildAt(0)).contains("【24方/2车】"));
+        assertFalse(TestSupport.shown(rows.getChildAt(0)).contains("M104"));
     }
 
     /** The board's groups as shown: title (count) and the cars (numbers) of the expanded ones. */
@@ -197,9 +174,9 @@ public class DispatchJobsTest {
             assertEquals(1204, opened.getIntExtra("int", 0));
             ScheduleAllCarMonitorActivity monitor = TestSupport.launch(ScheduleAllCarMonitorActivity.class, opened);
             assertEquals("全景(5)", TestSupport.text(monitor, R.id.btn_cars));
-            TestSupport.waitFor(() -> texts(monitor.findViewById(R.id.fl)).contains("M104【京A45678】"));
-            String window = texts(monitor.findViewById(R.id.fl));
-            assertTrue(window, window.contains("杨军") && window.contains("望京SOHO工地"));
+            TestSupport.waitFor(() -> TestSupport.shown(monitor.findViewById(R.id.fl)).contains("M104【京A45678】"));
+            String window = TestSupport.shown(monitor.findViewById(R.id.fl));
+            assertTrue(window, window.contains("杨军") && window.contains("朝阳万达广场工程"));
             monitor.finish();
             screen.finish();
         }

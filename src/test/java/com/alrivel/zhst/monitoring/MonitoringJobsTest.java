@@ -53,7 +53,6 @@ import com.alrivel.zhst.utils.maputil.MapUtil;
 import com.amap.api.maps.model.CameraPosition;
 import com.baidu.mapapi.map.MapStatus;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -67,6 +66,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -80,10 +80,11 @@ public class MonitoringJobsTest {
 
     private Backend backend;
 
+    /** Today, as the stand-in's times are (its seed gives them in days from today). */
+    private static final String TODAY = LocalDate.now().toString();
+
     @Before
     public void setUp() {
-        // blankj keeps the first test's Application (and starts screens from it) unless told
-        Utils.init(RuntimeEnvironment.getApplication());
         backend = TestSupport.startLoggedIn();
     }
 
@@ -93,18 +94,7 @@ public class MonitoringJobsTest {
         for (String key : new String[]{MapUtil.SHOW_MAP_TYPE, "car_monitor_show_factory", "car_monitor_show_factory_status"}) {
             SPUtils.getInstance().remove(key);
         }
-        backend.stop();
-    }
-
-    /** Every text shown under the view, one string. */
-    static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return "";
-        if (view instanceof TextView) return ((TextView) view).getText() + "|";
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
+        TestSupport.stop(backend);
     }
 
     /** The map's centre and zoom as "lat,lon@zoom", on either SDK's stand-in view. */
@@ -119,7 +109,7 @@ public class MonitoringJobsTest {
 
     static String dialogText() {
         TestSupport.idle();
-        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        return TestSupport.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
     /** Opens the monitor's search screen, types the text on the given page and picks the first hit. */
@@ -147,20 +137,20 @@ public class MonitoringJobsTest {
             SPUtils.getInstance().put("car_monitor_show_factory", true);
             backend.markPaid(1201);
             CarsMonitorActivity monitor = TestSupport.launch(CarsMonitorActivity.class, null);
-            assertEquals("监控车辆(5)", TestSupport.text(monitor, R.id.tv_count));
+            assertEquals("监控车辆(17)", TestSupport.text(monitor, R.id.tv_count));
             // the sites shown follow the map settings' status (6: under way)
-            assertEquals(1, monitor.getBuildingSiteList().size());
-            assertEquals("望京SOHO工地", monitor.getBuildingSiteList().get(0).strName);
+            assertEquals(3, monitor.getBuildingSiteList().size());
+            assertEquals("朝阳万达广场工程", monitor.getBuildingSiteList().get(0).strName);
 
             // a car found by its number: its bottom window with the live GPS and the address
             search(monitor, 0, "m101", 1);
-            String info = texts(monitor.findViewById(R.id.view_car_info));
+            String info = TestSupport.shown(monitor.findViewById(R.id.view_car_info));
             assertEquals(View.VISIBLE, monitor.findViewById(R.id.view_car_info).getVisibility());
-            assertTrue(info, info.contains("京A12345") && info.contains("北京市东城区安定门外大街88号附近"));
+            assertTrue(info, info.contains("京A12345") && info.contains("北京市东城区站前路1号附近"));
             // a site found by its name: its info window on the map
-            assertEquals("BS-0001", search(monitor, 1, "望京", 0).getStringExtra("string"));
+            assertEquals("B-0001", search(monitor, 1, "万达", 0).getStringExtra("string"));
             assertEquals(View.GONE, monitor.findViewById(R.id.view_car_info).getVisibility());
-            assertEquals("40.000,116.480@20", camera(((ViewGroup) monitor.findViewById(R.id.cl)).getChildAt(0)));
+            assertEquals("39.920,116.470@20", camera(((ViewGroup) monitor.findViewById(R.id.cl)).getChildAt(0)));
             // a car in arrears (not paid) is not served
             search(monitor, 0, "m102", 1);
             assertTrue(dialogText().contains("欠费停机车辆不提供服务"));
@@ -169,7 +159,7 @@ public class MonitoringJobsTest {
         // the map settings' other site status (1: finished)
         SPUtils.getInstance().put("car_monitor_show_factory_status", "1");
         CarsMonitorActivity monitor = TestSupport.launch(CarsMonitorActivity.class, null);
-        assertEquals("国贸三期工地", monitor.getBuildingSiteList().get(0).strName);
+        assertEquals("东直门地铁站工程", monitor.getBuildingSiteList().get(0).strName);
     }
 
     /** The screen the app asked for last, started with its intent. */
@@ -203,25 +193,25 @@ public class MonitoringJobsTest {
     @Test
     public void j35_vehicleDetail() {
         // a car in arrears: its basic info, but no live GPS is asked for
-        String unpaid = texts(page(openDetail(1205, "京A56789"), 0, CarDetailFragment.class).getView());
+        String unpaid = TestSupport.shown(page(openDetail(1205, "京A56789"), 0, CarDetailFragment.class).getView());
         assertTrue(unpaid, unpaid.contains("京A56789") && unpaid.contains("黄磊") && unpaid.contains("东城混凝土有限公司"));
         assertNull(backend.lastHeaders("GPS/QueryCarGPS"));
         backend.markPaid(1201);
-        String paid = texts(page(openDetail(1201, "京A12345"), 0, CarDetailFragment.class).getView());
-        assertTrue(paid, paid.contains("王强") && paid.contains("42km/h") && paid.contains("2026-12-14 09:30:00")
-                && paid.contains("北京市东城区安定门外大街88号附近"));
+        String paid = TestSupport.shown(page(openDetail(1201, "京A12345"), 0, CarDetailFragment.class).getView());
+        assertTrue(paid, paid.contains("王强") && paid.contains("42km/h") && paid.contains(TODAY + " 09:30:00")
+                && paid.contains("北京市东城区站前路1号附近"));
     }
 
     @Test
     public void j36_deliveryInfo() {
         // by car: its current ticket, then where it is now
-        String current = texts(page(openDetail(1203, "京A34567"), 2, DeliveryInfoFragment.class).getView());
-        assertTrue(current, current.contains("YS0003") && current.contains("望京SOHO工地") && current.contains("C30")
-                && current.contains("北京市朝阳区望京街10号"));
+        String current = TestSupport.shown(page(openDetail(1203, "京A34567"), 2, DeliveryInfoFragment.class).getView());
+        assertTrue(current, current.contains("YS0003") && current.contains("朝阳万达广场工程") && current.contains("C30")
+                && current.contains("北京市朝阳区建国路93号"));
         // by ticket, as a task's car row opens it: two tabs, the ticket first
         DispatchTaskForRealTime trip = runningTasks().get(0).lstDispCars.get(0);
         MonitorCarDetailInfoActivity.start(trip);
-        String ticket = texts(page(follow(MonitorCarDetailInfoActivity.class), 0, DeliveryInfoFragment.class).getView());
+        String ticket = TestSupport.shown(page(follow(MonitorCarDetailInfoActivity.class), 0, DeliveryInfoFragment.class).getView());
         assertTrue(ticket, ticket.contains("YS0002") && ticket.contains("12环"));
         // a car with no delivery under way
         page(openDetail(1205, "京A56789"), 2, DeliveryInfoFragment.class);
@@ -241,10 +231,10 @@ public class MonitoringJobsTest {
     public void j37_trackPlaybackWithSpeedChart() {
         for (int map : new int[]{MapUtil.GAO_DE, MapUtil.BAI_DU}) {
             MapUtil.putMapShowType(map);
-            query("2026-12-14 07:40", "2026-12-14 06:30");
+            query(TODAY + " 07:40", TODAY + " 06:30");
             Intent asked = TestSupport.nextStarted();
             GPSPackParam param = (GPSPackParam) asked.getSerializableExtra("object");
-            assertEquals("2026-12-14 06:30", param.from);
+            assertEquals(TODAY + " 06:30", param.from);
             TrackPlaybackActivity playback = TestSupport.launch(TrackPlaybackActivity.class, asked);
             assertEquals(7, playback.getData().size());
             TrackPlaybackFragment route = page(playback, 0, TrackPlaybackFragment.class);
@@ -258,7 +248,8 @@ public class MonitoringJobsTest {
             assertEquals(52f, chart.getData().getDataSetByIndex(0).getEntryForIndex(4).getY(), 0f);
         }
         // a span with no track
-        query("2026-12-13 07:00", "2026-12-13 08:00");
+        String yesterday = LocalDate.now().minusDays(1).toString();
+        query(yesterday + " 07:00", yesterday + " 08:00");
         TestSupport.launch(TrackPlaybackActivity.class, TestSupport.nextStarted());
         assertTrue(dialogText().contains("搜索区间无车辆行驶轨迹"));
     }
@@ -296,7 +287,7 @@ public class MonitoringJobsTest {
             assertEquals("没有获取到该车辆GPS数据", TestSupport.latestToast());
             TestSupport.click(cars.findViewHolderForAdapterPosition(0).itemView);
             View window = monitor.findViewById(R.id.btn_detail);
-            assertTrue(texts((View) window.getParent().getParent()).contains("M101【京A12345】"));
+            assertTrue(TestSupport.shown((View) window.getParent().getParent()).contains("M101【京A12345】"));
             TestSupport.click(window);
             Intent detail = TestSupport.nextStarted();
             assertEquals(2, detail.getIntExtra("int", 0));
@@ -319,7 +310,7 @@ public class MonitoringJobsTest {
         // no map app: the web link, from here to the car
         NavigationUtils.navigation(screen, target, new double[]{116.3, 39.9});
         String web = TestSupport.nextStarted().getDataString();
-        assertTrue(web, web.startsWith("http://uri.amap.com/navigation?from=116.3,39.9,") && web.contains("&to=116.44,39.97,"));
+        assertTrue(web, web.startsWith("http://uri.amap.com/navigation?from=116.3,39.9,") && web.contains("&to=116.44,39.914,"));
         // both apps: the user picks one
         for (String app : new String[]{"com.autonavi.minimap", "com.baidu.BaiduMap"}) {
             PackageInfo info = new PackageInfo();
@@ -330,38 +321,35 @@ public class MonitoringJobsTest {
         }
         NavigationUtils.navigation(screen, target, null);
         TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_baidu));
-        assertTrue(TestSupport.nextStarted().getDataString().startsWith("baidumap://map/navi?location=39.97"));
-    }
-
-    /** Lets the refresh layout's animations end and the list load. */
-    private static void settle() {
-        TestSupport.idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestSupport.idle();
+        String baidu = TestSupport.nextStarted().getDataString();
+        assertTrue(baidu, baidu.startsWith("baidumap://map/navi?location=39.91"));
     }
 
     @Test
     public void j40_onlineCarsFilteredAndPaged() {
         OnlineCarsActivity screen = TestSupport.launch(OnlineCarsActivity.class, null);
-        settle();
+        TestSupport.settle();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         assertEquals(15, list.getAdapter().getItemCount());
         ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoLoadMore();
-        settle();
-        assertEquals(17, list.getAdapter().getItemCount());
-        // company 西城建材, then pump trucks of it, then its cars of other firms
+        TestSupport.settle();
+        assertEquals(18, list.getAdapter().getItemCount());
+        // company 西城建材, then company 东城 and its pump trucks, then its cars of other firms
         ((Spinner) screen.findViewById(R.id.spinner_company)).setSelection(2);
-        settle();
-        assertEquals(3, list.getAdapter().getItemCount());
-        ((Spinner) screen.findViewById(R.id.spinner_car_type)).setSelection(2);
-        settle();
+        TestSupport.settle();
         assertEquals(1, list.getAdapter().getItemCount());
-        String row = texts(list.getChildAt(0));
-        assertTrue(row, row.contains("M215  京C10015") && row.contains("企业车辆 泵车") && row.contains("所属企业：西城建材有限公司"));
+        ((Spinner) screen.findViewById(R.id.spinner_company)).setSelection(1);
+        TestSupport.settle();
+        assertEquals(15, list.getAdapter().getItemCount());
+        ((Spinner) screen.findViewById(R.id.spinner_car_type)).setSelection(2);
+        TestSupport.settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        String row = TestSupport.shown(list.getChildAt(0));
+        assertTrue(row, row.contains("B105  京A56789") && row.contains("企业车辆 泵车") && row.contains("所属企业：东城混凝土有限公司"));
         ((Spinner) screen.findViewById(R.id.spinner_car_type)).setSelection(0);
         ((Spinner) screen.findViewById(R.id.spinner_car_flag)).setSelection(2);
-        settle();
+        TestSupport.settle();
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(texts(list.getChildAt(0)).contains("M216"));
+        assertTrue(TestSupport.shown(list.getChildAt(0)).contains("Q11"));
     }
 }

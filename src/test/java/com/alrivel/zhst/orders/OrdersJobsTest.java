@@ -7,6 +7,7 @@ import static com.alrivel.zhst.TestSupport.launch;
 import static com.alrivel.zhst.TestSupport.nextStarted;
 import static com.alrivel.zhst.TestSupport.pick;
 import static com.alrivel.zhst.TestSupport.settle;
+import static com.alrivel.zhst.TestSupport.shown;
 import static com.alrivel.zhst.TestSupport.text;
 import static com.alrivel.zhst.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -93,21 +94,6 @@ public class OrdersJobsTest {
     }
 
     // --- helpers ---------------------------------------------------------------------------------
-
-    /** Every text shown under the view, one a line. */
-    static String shown(View view) {
-        StringBuilder out = new StringBuilder();
-        if (!view.isShown()) return "";
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(shown(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
-    }
-
-    static String shown(Activity screen) {
-        return shown(screen.getWindow().getDecorView());
-    }
 
     /** Waits until the view shows the text, and a pull-to-refresh in it is back at rest. */
     static void waitShown(View root, String text) {
@@ -403,7 +389,7 @@ public class OrdersJobsTest {
         waitShown(approved, "DD-0002");
         click(row(rows(approved, 1), 0));
         TaskOrderDetailInfoActivity detail = follow(TaskOrderDetailInfoActivity.class);
-        waitShown(detail, "【正送2车】");
+        waitShown(detail, "【正送3车】");
         assertTrue(shown(detail).contains("RW-0001"));
         assertEquals(View.GONE, detail.findViewById(R.id.btn_check).getVisibility());
         menu(screen, "搜索");

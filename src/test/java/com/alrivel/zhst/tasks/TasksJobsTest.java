@@ -7,6 +7,7 @@ import static com.alrivel.zhst.TestSupport.launch;
 import static com.alrivel.zhst.TestSupport.nextStarted;
 import static com.alrivel.zhst.TestSupport.pick;
 import static com.alrivel.zhst.TestSupport.settle;
+import static com.alrivel.zhst.TestSupport.shown;
 import static com.alrivel.zhst.TestSupport.text;
 import static com.alrivel.zhst.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -25,7 +26,6 @@ import android.location.LocationManager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -82,21 +82,6 @@ public class TasksJobsTest {
     }
 
     // --- helpers ---------------------------------------------------------------------------------
-
-    /** Every text shown under the view, one a line. */
-    static String shown(View view) {
-        StringBuilder out = new StringBuilder();
-        if (!view.isShown()) return "";
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(shown(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
-    }
-
-    static String shown(Activity screen) {
-        return shown(screen.getWindow().getDecorView());
-    }
 
     /** Waits until the screen shows the text, and its pull-to-refresh is back at rest. */
     static void waitShown(Activity screen, String text) {
@@ -169,8 +154,8 @@ public class TasksJobsTest {
         ProduceTaskMainActivity screen = launch(ProduceTaskMainActivity.class, null);
         RecyclerView list = rows(screen, 2);
         String page = shown(screen);
-        assertTrue(page, page.contains("小计：2个任务\n合计：180.0方\n方量：46.0方　任务：2个"));
-        assertTrue(page, page.contains("朝阳万达广场工程\nRW-0001\n施工部位：一层顶板\n强度等级/浇筑方式：C30,汽车泵  坍落度：180±20\n计划：120方  已送：36方/3车"));
+        assertTrue(page, page.contains("小计：2个任务\n合计：180.0方\n方量：56.0方　任务：2个"));
+        assertTrue(page, page.contains("朝阳万达广场工程\nRW-0001\n施工部位：一层顶板\n强度等级/浇筑方式：C30,汽车泵  坍落度：180±20\n计划：120方  已送：46方/4车"));
 
         click(screen.findViewById(R.id.tv_pump_type));
         pick("非泵送");
@@ -245,20 +230,20 @@ public class TasksJobsTest {
     @Test
     public void j46_taskDetailWithItsDispatchedCars() {
         ProduceTaskDetailActivity screen = launch(ProduceTaskDetailActivity.class, new Intent().putExtra("string", "T-0001"));
-        RecyclerView cars = rows(screen, 3);
-        assertEquals("【正送2车】", text(screen, R.id.tv_cars));
+        RecyclerView cars = rows(screen, 4);
+        assertEquals("【正送3车】", text(screen, R.id.tv_cars));
         String page = shown(screen);
         assertTrue(page, page.contains("朝阳万达广场工程") && page.contains("北京市朝阳区建国路93号") && page.contains("5.2公里"));
 
         // an unpaid car (arrears stop) opens its details; once paid, a car on its way opens the monitor
         click(row(cars, 1));
         assertEquals(MonitorCarDetailInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
-        backend.markPaid(5002);
-        cars = rows(launch(ProduceTaskDetailActivity.class, new Intent().putExtra("string", "T-0001")), 3);
+        backend.markPaid(1201);
+        cars = rows(launch(ProduceTaskDetailActivity.class, new Intent().putExtra("string", "T-0001")), 4);
         click(row(cars, 1));
         Intent monitor = nextStarted();
         assertEquals(EmphasisMonitorActivity.class.getName(), monitor.getComponent().getClassName());
-        assertEquals(5002, monitor.getIntExtra("int", 0));
+        assertEquals(1201, monitor.getIntExtra("int", 0));
     }
 
     @Test
