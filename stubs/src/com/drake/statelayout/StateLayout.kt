@@ -19,6 +19,7 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     @LayoutRes
     private var emptyLayout = 0
     private val stateViews = HashMap<Int, View>()
+    private var status = CONTENT
     private var onRefresh: (StateLayout.(tag: Any?) -> Unit)? = null
     private var onEmpty: (View.(tag: Any?) -> Unit)? = null
 
@@ -39,9 +40,14 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         return this
     }
 
-    /** Shows the loading view and, when refresh is true, calls onRefresh; silent keeps the current view. */
+    /**
+     * Shows the loading view and, when refresh is true, calls onRefresh; silent keeps the current
+     * view. While the loading view already shows, it does nothing (a request started from onRefresh
+     * may show loading again).
+     */
     @JvmOverloads
     fun showLoading(tag: Any? = null, silent: Boolean = false, refresh: Boolean = true) {
+        if (!silent && status == LOADING) return
         if (!silent) show(LOADING)
         if (refresh) onRefresh?.invoke(this, tag)
     }
@@ -64,6 +70,7 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     /** Makes the state's view the only visible child (all non-state children for CONTENT). */
     private fun show(state: Int): View? {
+        status = state
         val view = if (state == CONTENT) null else stateViews[state] ?: inflate(state)
         for (i in 0 until childCount) {
             val child = getChildAt(i)

@@ -14,6 +14,7 @@ import com.alrivel.zhst.bean.GPSPack;
 import com.alrivel.zhst.bean.SJGBasicInfo;
 import com.alrivel.zhst.databinding.FragmentMortarCansMapBinding;
 import com.alrivel.zhst.event.LastGpsRefreshEvent;
+import com.alrivel.zhst.event.PostDelayRefreshMortarListEvent;
 import com.alrivel.zhst.event.SearchFactoryEvent;
 import com.alrivel.zhst.event.SearchMortarCansEvent;
 import com.alrivel.zhst.utils.MortarCansHelper;
@@ -25,6 +26,7 @@ import com.alrivel.zhst.utils.maputil.mortarcansmap.MortarCansMapUtil;
 import java.util.List;
 import java.util.Locale;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -82,6 +84,8 @@ public class MortarCansMapFragment extends BaseFragment<FragmentMortarCansMapBin
             if (mSelected == null) return;
             Bundle bundle = new Bundle();
             bundle.putSerializable("object", mSelected);
+            // 详情里可修改或标定该罐，回到列表时重新加载
+            EventBus.getDefault().post(new PostDelayRefreshMortarListEvent());
             ActivityUtils.startActivity(bundle, MortarCansDetailActivity.class);
         });
         //导航
