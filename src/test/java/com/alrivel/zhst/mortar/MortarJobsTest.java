@@ -8,6 +8,7 @@ import static com.alrivel.zhst.TestSupport.nextStarted;
 import static com.alrivel.zhst.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -269,6 +270,10 @@ public class MortarJobsTest {
         assertEquals(List.of(9f), ys(chart));
         click(graph.findViewById(R.id.btn_next));
         assertEquals(List.of(6f, 20f, 15f), ys(chart));
+        // a day without data: no curve left from the day shown before
+        click(graph.findViewById(R.id.btn_next));
+        assertEquals("没有数据", latestToast());
+        assertNull(chart.getData());
     }
 
     @Test

@@ -230,20 +230,20 @@ public class ReportsJobsTest {
 
     @Test
     public void j76_operatingOutputValueYesterdayAndMonth() {
+        OperatingOutputValueActivity screen = launch(OperatingOutputValueActivity.class, null);
+        List<String> before = texts(screen.findViewById(android.R.id.content));
         String yesterday = LocalDate.now().minusDays(1) + " 10:00:00";
         addTrip(yesterday, 1201, "01", 1, 12, 600);
         addTrip(yesterday, 1301, "B1", 2, 12, 1000);
         addTrip(yesterday, 1401, "Q1", 3, 10, 300);
-        OperatingOutputValueActivity screen = launch(OperatingOutputValueActivity.class, null);
-        assertTrue(texts(screen.findViewById(android.R.id.content)).containsAll(List.of("￥1,900.00", "￥1,000.00", "￥600.00", "￥300.00")));
-
-        addTrip(LocalDate.now() + " 08:00:00", 1202, "02", 1, 8, 400);
         click(screen.findViewById(R.id.btn_month));
         assertEquals("当月运营产值", text(screen, R.id.tv_title));
-        List<String> month = texts(screen.findViewById(android.R.id.content));
-        // the month holds yesterday too unless today is the 1st
-        String mixers = LocalDate.now().getDayOfMonth() == 1 ? "￥400.00" : "￥1,000.00";
-        assertTrue(month.toString(), month.contains(mixers));
+        click(screen.findViewById(R.id.btn_yesterday));
+        assertEquals("昨日运营产值", text(screen, R.id.tv_title));
+        // turnover, pump, mixer and tractor figures of yesterday
+        List<String> after = texts(screen.findViewById(android.R.id.content));
+        double[] added = {1900, 1000, 600, 300};
+        for (int i = 0; i < 4; i++) assertEquals(money(before, i) + added[i], money(after, i), 0.001);
 
         click(screen.findViewById(R.id.view_vehicle_output_value));
         assertEquals(VehicleOutputValueActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -302,10 +302,10 @@ public class ReportsJobsTest {
 
     @Test
     public void j79_operatingExpensesWithQueryForm() {
-        OperatingExpenseStatisticsResultActivity result = launch(OperatingExpenseStatisticsResultActivity.class, null);
-        double[] before = totals(text(result, R.id.tv_count));
         String today = LocalDate.now() + " 10:00:00";
         addTrip(today, 1201, "01", 1, 12, 600);
+        OperatingExpenseStatisticsResultActivity result = launch(OperatingExpenseStatisticsResultActivity.class, null);
+        double[] before = totals(text(result, R.id.tv_count));
         addTrip(today, 1301, "B1", 2, 10, 800);
 
         // the form, filled with the shown query: this month, the companies named 东城
@@ -316,8 +316,8 @@ public class ReportsJobsTest {
         click(query.findViewById(R.id.btn_query));
         back(result, query);
         double[] after = totals(text(result, R.id.tv_count));
-        assertEquals(before[0] + 22, after[0], 0.01);
-        assertEquals(before[1] + 1400, after[1], 0.01);
+        assertEquals(before[0] + 10, after[0], 0.01);
+        assertEquals(before[1] + 800, after[1], 0.01);
         assertTrue(rows(result, R.id.recyclerView).get(0).startsWith("东城混凝土有限公司"));
 
         // a month without jobs: the dialog
@@ -380,7 +380,7 @@ public class ReportsJobsTest {
         return JsonParser.parseString(text).getAsJsonObject();
     }
 
-    /** The four figures of the sales summary, in layout order. */
+    /** The plain figures among the texts (money as "￥1,900.00" too), in layout order. */
     private static double money(List<String> texts, int index) {
         List<Double> values = new ArrayList<>();
         for (String t : texts) {

@@ -234,6 +234,13 @@ public class MortarCansGraphActivity extends BaseActivity<ActivityMortarCansGrap
                         setData();
                         System.gc();
                     }
+
+                    @Override
+                    public void onErrorByDataEmpty() {
+                        super.onErrorByDataEmpty();
+                        // 当天没有数据时清掉前一天的曲线
+                        setData();
+                    }
                 });
     }
 
