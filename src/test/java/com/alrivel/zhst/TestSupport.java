@@ -136,6 +136,12 @@ public final class TestSupport {
         return backend;
     }
 
+    /** Switches the session to another of the user's companies and stores its rights, as SwitchCompanyActivity does. */
+    public static void chooseCompany(int id) {
+        MenuPermissionsUtils.set(RxHttp.postJson("Basic/User/ChooseCompany").addAll(GsonUtil.toJson(new ComParam(id)))
+                .asResponse(RightInfos.class).blockingFirst());
+    }
+
     /** Loads the menu rights of the current company and stores them as the home screen does. */
     public static void storeRights() {
         MenuPermissionsUtils.set(RxHttp.postJson("Basic/User/GetMenuRightInfo").addAll(GsonUtil.toJson(new ComParam()))

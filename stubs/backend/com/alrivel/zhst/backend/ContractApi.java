@@ -229,6 +229,16 @@ class ContractApi {
         return row;
     }
 
+    /** The contract (not voided) a project is under, or null. */
+    static JsonObject contractOf(Backend b, JsonObject project) {
+        for (JsonObject c : b.where("contracts", c -> Backend.integer(c, "ContractStatus") != 0)) {
+            for (JsonElement bs : c.getAsJsonArray("BuildSetList")) {
+                if (bs.getAsJsonObject().get("BsGUID").equals(project.get("BsGUID"))) return c;
+            }
+        }
+        return null;
+    }
+
     /** The keyword is found in the contract number, the customer or a project name. */
     private static boolean matches(JsonObject c, String keyword) {
         String k = keyword.toLowerCase(Locale.ROOT);

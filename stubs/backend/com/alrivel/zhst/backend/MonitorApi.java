@@ -5,13 +5,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
 /**
  * Vehicle monitoring and tracks (GPS/*, ERP car lookups), addresses of map points, and a car's
  * delivery ticket. Tables: cars (ErpCarInfo fields; CarType keys the car types of typeDicts
- * DictCode 1), gps (the last GPSPack of each SOID), tracks (GPSPackSimple points, soid).
+ * DictCode 1), gps (the last GPSPack of each SOID), tracks (the history: GPSPack points by SOID).
  */
 class MonitorApi {
 
@@ -30,24 +31,21 @@ class MonitorApi {
         });
         b.route("GPS/QueryHistoryDataSimp", call -> {
             JsonObject q = call.obj();
-            String from = time(Backend.str(q, "from"));
-            String to = time(Backend.str(q, "to"));
-            Integer soid = Backend.integer(q, "soid");
-            if (soid == null || from == null || to == null) throw new Backend.Fail("参数错误");
             // CompressionType n keeps a point only n×10 m or more away from the last one kept
             int step = Math.max(0, Backend.integer(q, "CompressionType") == null ? 0 : Backend.integer(q, "CompressionType")) * 10;
             JsonArray out = new JsonArray();
             JsonObject last = null;
-            for (JsonObject p : b.where("tracks", p -> p.get("soid").getAsInt() == soid
-                    && p.get("gpstm").getAsString().compareTo(from) >= 0 && p.get("gpstm").getAsString().compareTo(to) <= 0)) {
+            for (JsonObject p : track(b, q)) {
                 if (last != null && step > 0 && metres(num(last, "latitude"), num(last, "longitude"), num(p, "latitude"), num(p, "longitude")) < step) {
                     continue;
                 }
-                out.add(p.deepCopy());
+                out.add(Backend.pick(p, "gpstm", "latitude", "longitude", "direction", "speed", "AllDis", "InStatus1"));
                 last = p;
             }
             return out;
         });
+        // a day of full packs (a mortar can's weight curve)
+        b.route("GPS/QueryHistoryData", call -> Backend.array(track(b, call.obj())));
         b.route("ERP/Basic/Bs_GetAddrByParam", call -> {
             JsonArray out = new JsonArray();
             JsonElement info = call.obj().get("Info");
@@ -96,6 +94,18 @@ class MonitorApi {
         });
     }
 
+    /** The history points of a SOID between from and to, in time order. */
+    private static List<JsonObject> track(Backend b, JsonObject q) {
+        String from = time(Backend.str(q, "from"));
+        String to = time(Backend.str(q, "to"));
+        Integer soid = Backend.integer(q, "soid");
+        if (soid == null || from == null || to == null) throw new Backend.Fail("参数错误");
+        List<JsonObject> points = b.where("tracks", p -> num(p, "SOID") == soid
+                && p.get("gpstm").getAsString().compareTo(from) >= 0 && p.get("gpstm").getAsString().compareTo(to) <= 0);
+        points.sort(Comparator.comparing((JsonObject p) -> p.get("gpstm").getAsString()));
+        return points;
+    }
+
     /** ErpCarInfo: the car with its company, type name and service state (the payment gate). */
     static JsonObject carInfo(Backend b, JsonObject car) {
         JsonObject info = car.deepCopy();
@@ -111,9 +121,16 @@ class MonitorApi {
         return info;
     }
 
-    /** The name of a car type (typeDicts, DictCode 1). */
+    /** The car types (typeDicts, DictCode 1) as CommonInfo. */
+    static List<JsonObject> carTypes(Backend b) {
+        List<JsonObject> types = new ArrayList<>();
+        for (JsonObject d : b.where("typeDicts", d -> num(d, "DictCode") == 1)) types.add(Backend.pick(d, "Keys", "Value"));
+        return types;
+    }
+
+    /** The name of a car type. */
     static String carType(Backend b, int key) {
-        for (JsonObject d : b.where("typeDicts", d -> num(d, "DictCode") == 1 && num(d, "Keys") == key)) return d.get("Value").getAsString();
+        for (JsonObject d : carTypes(b)) if (num(d, "Keys") == key) return d.get("Value").getAsString();
         return "";
     }
 

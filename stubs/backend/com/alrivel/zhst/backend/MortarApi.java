@@ -1,7 +1,6 @@
 package com.alrivel.zhst.backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -15,27 +14,31 @@ import java.util.Set;
 import java.util.TreeMap;
 
 /**
- * Mortar cans (ERP/SJG/*), their sites (Basic_LoadAllBuildSet, ST_SetBuildSetTop), the can
- * terminals' GPS packs (GPS/QueryCarGPS, GPS/QueryHistoryData) and the mortar usage report. Cans
- * ("mortarCans") belong to a company and a site ("buildSets"); their fills and uses are
- * "mortarUsage" records (InOut 1 in, 2 out, Weight in tonnes). Terminals cannot be reached: a
- * calibration command is stored in "mortarCommands" and answered as sent, never as done.
+ * Mortar cans (ERP/SJG/*), the sites they stand at (Basic_LoadAllBuildSet, ST_SetBuildSetTop: the
+ * projects, a pin is their TopOrder) and the mortar usage report. Cans ("mortarCans") belong to a
+ * company and a site (BuildSetGUID); their fills and uses are "mortarUsage" records (InOut 1 in,
+ * 2 out, Weight in tonnes); the terminals' packs are in gps and tracks. Terminals cannot be
+ * reached: a calibration command is stored in "mortarCommands" and answered as sent, never as done.
  */
 class MortarApi {
 
     static void register(Backend b) {
+        // the company's sites: by name (KeyName) and work status (6 under way, 1 done), the pinned first (the latest pin on top)
         b.route("ERP/Basic/Basic_LoadAllBuildSet", call -> {
-            String key = Backend.str(call.obj(), "KeyName");
-            List<JsonObject> sites = b.where("buildSets", r -> ours(r, call) && (key == null || r.get("strName").getAsString().contains(key)));
-            // pinned sites first, the latest pin on top
-            sites.sort(Comparator.comparingInt((JsonObject r) -> -intOf(r, "TopOrder")));
-            return Backend.array(Backend.page(sites, call.obj()));
+            JsonObject q = call.obj();
+            String status = Backend.str(q, "Status");
+            List<JsonObject> sites = b.where("projects", p -> ours(p, call) && (status == null || status.equals(Backend.str(p, "Status")))
+                    && TaskApi.contains(TaskApi.str(p, "Name"), Backend.str(q, "KeyName")));
+            sites.sort(Comparator.comparingInt((JsonObject p) -> -intOf(p, "TopOrder")));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject p : Backend.page(sites, q)) rows.add(OrderApi.site(b, p));
+            return Backend.array(rows);
         });
         b.route("ERP/Basic/ST_SetBuildSetTop", call -> {
-            JsonObject site = b.require("buildSets", "strGUID", Backend.str(call.info(), "GUID"));
+            JsonObject site = b.require("projects", "BsGUID", Backend.str(call.info(), "GUID"));
             if (!ours(site, call)) throw new Backend.Fail("没有数据");
             int top = 0;
-            for (JsonObject r : b.table("buildSets")) top = Math.max(top, intOf(r, "TopOrder"));
+            for (JsonObject r : b.table("projects")) top = Math.max(top, intOf(r, "TopOrder"));
             site.addProperty("TopOrder", top + 1);
             return new Backend.Reply(null, "置顶成功");
         });
@@ -88,25 +91,6 @@ class MortarApi {
                 if (info.has(field)) can.add(field, info.get(field).deepCopy());
             }
             return new Backend.Reply(null, "修改成功");
-        });
-        b.route("GPS/QueryCarGPS", call -> {
-            JsonArray packs = new JsonArray();
-            if (call.body != null && call.body.isJsonArray()) {
-                for (JsonElement soid : call.body.getAsJsonArray()) {
-                    JsonObject pack = b.find("gps", "SOID", soid.getAsInt());
-                    if (pack != null) packs.add(pack.deepCopy());
-                }
-            }
-            return packs;
-        });
-        b.route("GPS/QueryHistoryData", call -> {
-            int soid = call.integer("soid");
-            String from = call.str("from");
-            String to = call.str("to");
-            List<JsonObject> packs = b.where("gpsHistory", r -> intOf(r, "SOID") == soid
-                    && r.get("gpstm").getAsString().compareTo(from) >= 0 && r.get("gpstm").getAsString().compareTo(to) <= 0);
-            packs.sort(Comparator.comparing((JsonObject r) -> r.get("gpstm").getAsString()));
-            return Backend.array(packs);
         });
         b.route("ERP/SJG/ST_RemoteSetWeight", call -> {
             JsonObject set = call.info();
@@ -172,8 +156,7 @@ class MortarApi {
     /** A can as SJGBasicInfo: its site and type names joined in. */
     private static JsonObject can(Backend b, JsonObject can) {
         JsonObject info = can.deepCopy();
-        JsonObject site = b.find("buildSets", "strGUID", Backend.str(can, "BuildSetGUID"));
-        info.addProperty("BuildSetName", site == null ? "" : site.get("strName").getAsString());
+        info.addProperty("BuildSetName", TaskApi.str(b.find("projects", "BsGUID", Backend.str(can, "BuildSetGUID")), "Name"));
         JsonObject type = b.find("mortarGroupTypes", "GroupTypeID", intOf(can, "GroupTypeID"));
         if (type != null) info.add("GroupTypeName", type.get("TypeName"));
         return info;
@@ -237,8 +220,7 @@ class MortarApi {
             String time = r.get("RecordTime").getAsString();
             if (time.compareTo(from) < 0 || time.compareTo(to) > 0) continue;
             String guid = byCan ? String.valueOf(intOf(r, "SOID")) : Backend.str(r, "BuildSetGUID");
-            JsonObject site = b.find("buildSets", "strGUID", guid);
-            String name = byCan ? canNo(b, r) : site == null ? "" : site.get("strName").getAsString();
+            String name = byCan ? canNo(b, r) : TaskApi.str(b.find("projects", "BsGUID", guid), "Name");
             if (search != null && !name.contains(search)) continue;
             String day = time.substring(0, length);
             names.put(guid, name);

@@ -19,12 +19,13 @@ import java.util.UUID;
 import java.util.function.Predicate;
 
 /**
- * Reports and statistics: production (ERP/RPT), the sales ledgers (HT/GetSaleInfo,
+ * Reports and statistics: the home cards (ERP/CNCL, from dispatches, tasks and mortarUsage), the
+ * report cut-off times, production (ERP/RPT), the sales ledgers (HT/GetSaleInfo,
  * GetReceivablesSummary*, GetContractBillCheck*; written here rather than in ContractApi) and the
  * output value and expenses (ERP/Basic/*Money*, Basic_GetCarType). Everything is summed from the
- * stored records: "deliveryNotes" (one per truck load: project, grade, Cube, Price, CheckStatus),
- * "receipts" and "invoices" per project, "saleProjects" and "saleCustomers", and "carTrips" (one
- * per vehicle job: CarType 1 mixer, 2 pump, 3 tractor; Cube and Money).
+ * stored records: "deliveryNotes" (the billed loads: project, grade, Cube, Price, CheckStatus),
+ * "receipts" and "invoices" per project, the projects, their customers and contracts, and
+ * "carTrips" (one per vehicle job: the car by SOID, Cube and Money).
  */
 class ReportApi {
 
@@ -48,9 +49,9 @@ class ReportApi {
             int company = call.session.companyId;
             String today = LocalDate.now().toString();
             JsonObject data = new JsonObject();
-            data.addProperty("TodaySum", sum(b.where("mortarRecords", in(company, "RecordTime", today)), "InWeight"));
-            data.addProperty("MonthSum", sum(b.where("mortarRecords", in(company, "RecordTime", today.substring(0, 7))), "InWeight"));
-            data.addProperty("YearSum", sum(b.where("mortarRecords", in(company, "RecordTime", today.substring(0, 4))), "InWeight"));
+            data.addProperty("TodaySum", sum(fills(b, company, today), "Weight"));
+            data.addProperty("MonthSum", sum(fills(b, company, today.substring(0, 7)), "Weight"));
+            data.addProperty("YearSum", sum(fills(b, company, today.substring(0, 4)), "Weight"));
             return data;
         });
         // report cut-off times, per company and report type
@@ -93,13 +94,13 @@ class ReportApi {
             boolean byProject = Integer.valueOf(1).equals(call.integer("GroupType"));
             Map<String, String> objects = new LinkedHashMap<>();
             for (JsonObject p : projects(b, call, call.str("BsName"), call.str("CustomName"))) {
-                JsonObject custom = customer(b, p);
-                objects.put(byProject ? Backend.str(p, "BsGuid") : Backend.str(custom, "CustomGuid"),
-                        byProject ? Backend.str(p, "BsName") : Backend.str(custom, "CustomName"));
+                JsonObject custom = TaskApi.customer(b, p);
+                objects.put(byProject ? Backend.str(p, "BsGUID") : Backend.str(custom, "CustomGUID"),
+                        byProject ? Backend.str(p, "Name") : Backend.str(custom, "CompanyName"));
             }
             JsonArray rows = new JsonArray();
             for (Map.Entry<String, String> object : objects.entrySet()) {
-                Ledger l = ledger(b, call, p -> object.getKey().equals(Backend.str(p, byProject ? "BsGuid" : "CustomGuid")), month);
+                Ledger l = ledger(b, call, p -> object.getKey().equals(Backend.str(p, byProject ? "BsGUID" : "CustomGUID")), month);
                 if (l.qmMoney == 0 && l.qmIn == 0) continue;
                 JsonObject row = new JsonObject();
                 row.addProperty("ObjectGuid", object.getKey());
@@ -117,12 +118,15 @@ class ReportApi {
             return rows;
         });
         b.route("HT/GetReceivablesSummaryBsDetail", call ->
-                projectLedger(b, call, b.require("saleProjects", "BsGuid", call.str("ObjectGuid")), call.str("Month")));
+                projectLedger(b, call, b.require("projects", "BsGUID", call.str("ObjectGuid")), call.str("Month")));
         b.route("HT/GetReceivablesSummaryCustomDetail", call -> {
-            JsonObject custom = b.require("saleCustomers", "CustomGuid", call.str("ObjectGuid"));
-            JsonObject detail = Backend.pick(custom, "CustomGuid", "CustomName", "CustomManager", "LinkPhone");
+            JsonObject custom = TaskApi.customer(b, call, call.str("ObjectGuid"));
+            JsonObject detail = Backend.pick(custom, "CustomManager");
+            detail.add("CustomGuid", custom.get("CustomGUID"));
+            detail.add("CustomName", custom.get("CompanyName"));
+            detail.add("LinkPhone", custom.get("DepPhone"));
             JsonArray list = new JsonArray();
-            for (JsonObject p : b.where("saleProjects", p -> MortarApi.ours(p, call) && custom.get("CustomGuid").equals(p.get("CustomGuid")))) {
+            for (JsonObject p : b.where("projects", p -> MortarApi.ours(p, call) && custom.get("CustomGUID").equals(p.get("CustomGUID")))) {
                 list.add(projectLedger(b, call, p, call.str("Month")));
             }
             detail.add("ReportList", list);
@@ -138,7 +142,7 @@ class ReportApi {
             double[] money = new double[4];
             for (JsonObject trip : trips(b, call.session.companyId, from, month ? today : from)) {
                 double value = trip.get("Money").getAsDouble();
-                int type = MortarApi.intOf(trip, "CarType");
+                int type = carType(b, trip);
                 money[0] += value;
                 if (type >= 1 && type <= 3) money[type] += value;
             }
@@ -158,7 +162,7 @@ class ReportApi {
         });
         b.route("ERP/Basic/Basic_EntMoneyTJByCarType", call -> moneyByCarType(b, call));
         b.route("ERP/Basic/Basic_EntMoneyInfoByCarType", call -> moneyByCarType(b, call));
-        b.route("ERP/Basic/Basic_GetCarType", call -> Backend.array(b.table("carTypes")));
+        b.route("ERP/Basic/Basic_GetCarType", call -> Backend.array(MonitorApi.carTypes(b)));
         b.route("ERP/Basic/Basic_CarMoneyTJ", call -> {
             JsonArray cars = carMoney(b, call);
             boolean month = Integer.valueOf(1).equals(call.integer("RPTMethod"));
@@ -179,7 +183,7 @@ class ReportApi {
                 if (name != null && !company.contains(name)) continue;
                 Map<String, double[]> days = new TreeMap<>();
                 for (JsonObject trip : trips(b, id, month.atDay(1), month.atEndOfMonth())) {
-                    int type = MortarApi.intOf(trip, "CarType");
+                    int type = carType(b, trip);
                     if (type < 1 || type > 3) continue;
                     // per day: {mixer count, mixer cube, mixer money, pump cube, pump money, tractor cube, tractor money}
                     double[] day = days.computeIfAbsent(trip.get("TripTime").getAsString().substring(0, 10), k -> new double[7]);
@@ -232,7 +236,7 @@ class ReportApi {
         for (JsonObject note : b.where("deliveryNotes", n -> MortarApi.ours(n, call))) {
             String time = note.get("DeliveryTime").getAsString();
             if (time.compareTo(from) < 0 || time.compareTo(to) > 0) continue;
-            String name = byGrade ? Backend.str(note, "TechParam") : Backend.str(project(b, note), "BsName");
+            String name = byGrade ? Backend.str(note, "TechParam") : Backend.str(project(b, note), "Name");
             if (search != null && !name.contains(search)) continue;
             double[] acc = days.computeIfAbsent(time.substring(0, length), k -> new TreeMap<>()).computeIfAbsent(name, k -> new double[2]);
             acc[0]++;
@@ -275,19 +279,28 @@ class ReportApi {
         return info;
     }
 
+    /** The project a load, receipt or invoice is for (BsGuid). */
     private static JsonObject project(Backend b, JsonObject record) {
-        return b.require("saleProjects", "BsGuid", Backend.str(record, "BsGuid"));
-    }
-
-    private static JsonObject customer(Backend b, JsonObject project) {
-        return b.require("saleCustomers", "CustomGuid", Backend.str(project, "CustomGuid"));
+        return b.require("projects", "BsGUID", Backend.str(record, "BsGuid"));
     }
 
     /** The company's projects whose name and customer's name contain the filters (empty: any). */
     private static List<JsonObject> projects(Backend b, Backend.Call call, String bsName, String customName) {
-        return b.where("saleProjects", p -> MortarApi.ours(p, call)
-                && (bsName == null || Backend.str(p, "BsName").contains(bsName))
-                && (customName == null || Backend.str(customer(b, p), "CustomName").contains(customName)));
+        return b.where("projects", p -> MortarApi.ours(p, call)
+                && (bsName == null || TaskApi.str(p, "Name").contains(bsName))
+                && (customName == null || TaskApi.str(TaskApi.customer(b, p), "CompanyName").contains(customName)));
+    }
+
+    /** A project's BsGuid, BsName and the number and cube of its contract. */
+    private static JsonObject projectRef(Backend b, JsonObject project) {
+        JsonObject ref = new JsonObject();
+        ref.add("BsGuid", project.get("BsGUID"));
+        ref.add("BsName", project.get("Name"));
+        JsonObject contract = ContractApi.contractOf(b, project);
+        ref.addProperty("ContractID", TaskApi.str(contract, "ContractID"));
+        ref.addProperty("ContractCube", contract == null ? 0 : contract.get("ContractCube").getAsDouble());
+        ref.addProperty("CustomName", TaskApi.str(TaskApi.customer(b, project), "CompanyName"));
+        return ref;
     }
 
     /** Sums of one month (bq) and up to its end (qm) over the projects the test accepts. */
@@ -335,8 +348,7 @@ class ReportApi {
         if (!MortarApi.ours(project, call)) throw new Backend.Fail("没有数据");
         Ledger l = ledger(b, call, p -> p == project, month);
         YearMonth ym = YearMonth.parse(month);
-        JsonObject d = Backend.pick(project, "BsGuid", "BsName", "ContractID", "ContractCube");
-        d.add("CustomName", customer(b, project).get("CustomName"));
+        JsonObject d = projectRef(b, project);
         d.addProperty("BeginTime", ym.atDay(1).toString());
         d.addProperty("EndTime", ym.atEndOfMonth().toString());
         d.addProperty("LastMonthOweMoney", round(l.qmMoney - l.bqMoney - (l.qmIn - l.bqIn)));
@@ -380,8 +392,8 @@ class ReportApi {
             double money = 0;
             for (List<JsonObject> notes : month.getValue().values()) {
                 JsonObject project = project(b, notes.get(0));
-                JsonObject row = Backend.pick(project, "BsGuid", "BsName", "ContractID");
-                row.add("CustomName", customer(b, project).get("CustomName"));
+                JsonObject row = projectRef(b, project);
+                row.remove("ContractCube");
                 int status = MortarApi.intOf(notes.get(0), "CheckStatus");
                 row.addProperty("CheckStatus", status);
                 row.addProperty("CheckStatusStr", checkStatus(status));
@@ -416,12 +428,12 @@ class ReportApi {
 
     /** A project's loads of one month and check status, per day and per place, part, grade and slump. */
     private static JsonObject billCheckDetail(Backend b, Backend.Call call) {
-        JsonObject project = b.require("saleProjects", "BsGuid", call.str("BsGuid"));
+        JsonObject project = b.require("projects", "BsGUID", call.str("BsGuid"));
         if (!MortarApi.ours(project, call)) throw new Backend.Fail("没有数据");
         String month = call.str("SearchMonth");
         int status = MortarApi.intOf(call.obj(), "CheckStatus");
         Map<String, Map<String, List<JsonObject>>> days = new TreeMap<>();
-        for (JsonObject note : b.where("deliveryNotes", n -> project.get("BsGuid").equals(n.get("BsGuid"))
+        for (JsonObject note : b.where("deliveryNotes", n -> project.get("BsGUID").equals(n.get("BsGuid"))
                 && MortarApi.intOf(n, "CheckStatus") == status && n.get("DeliveryTime").getAsString().startsWith(month))) {
             String item = String.join("/", Backend.str(note, "PlaceName"), Backend.str(note, "PouringMethod"),
                     Backend.str(note, "TechParam"), Backend.str(note, "SlumpParam"));
@@ -455,8 +467,8 @@ class ReportApi {
         if (all.isEmpty()) return null;
         double[] sums = sums(all);
         YearMonth ym = YearMonth.parse(month);
-        JsonObject detail = Backend.pick(project, "BsName");
-        detail.add("CustomName", customer(b, project).get("CustomName"));
+        JsonObject detail = projectRef(b, project);
+        for (String ref : new String[]{"BsGuid", "ContractID", "ContractCube"}) detail.remove(ref);
         detail.addProperty("SaleCubeTotal", round(sums[0]));
         detail.addProperty("SaleMoneyTotal", round(sums[1]));
         detail.addProperty("TjBeginDate", ym.atDay(1).toString());
@@ -504,10 +516,10 @@ class ReportApi {
         int company = scopeCompany(b, call);
         LocalDate day = LocalDate.parse(call.str("BeginDate"));
         JsonArray rows = new JsonArray();
-        for (JsonObject type : b.table("carTypes")) {
+        for (JsonObject type : MonitorApi.carTypes(b)) {
             int key = MortarApi.intOf(type, "Keys");
-            if (trips(b, company, day.withDayOfMonth(1), day).stream().noneMatch(t -> MortarApi.intOf(t, "CarType") == key)) continue;
-            JsonObject row = dayAndMonth(b, company, day, t -> MortarApi.intOf(t, "CarType") == key);
+            if (trips(b, company, day.withDayOfMonth(1), day).stream().noneMatch(t -> carType(b, t) == key)) continue;
+            JsonObject row = dayAndMonth(b, company, day, t -> carType(b, t) == key);
             row.addProperty("ObjectGUID", String.valueOf(key));
             row.add("ObjectName", type.get("Value"));
             rows.add(row);
@@ -521,7 +533,7 @@ class ReportApi {
         int type = call.integer("CarType");
         Map<Integer, JsonObject> cars = new TreeMap<>();
         for (JsonObject trip : trips(b, call.session.companyId, day.withDayOfMonth(1), day)) {
-            if (MortarApi.intOf(trip, "CarType") == type) cars.putIfAbsent(MortarApi.intOf(trip, "SOID"), trip);
+            if (carType(b, trip) == type) cars.putIfAbsent(MortarApi.intOf(trip, "SOID"), b.require("cars", "SOID", trip.get("SOID").getAsInt()));
         }
         JsonArray rows = new JsonArray();
         for (JsonObject car : cars.values()) {
@@ -531,6 +543,16 @@ class ReportApi {
             rows.add(row);
         }
         return rows;
+    }
+
+    /** The type of the car a vehicle job was done with. */
+    private static int carType(Backend b, JsonObject trip) {
+        return MortarApi.intOf(b.require("cars", "SOID", trip.get("SOID").getAsInt()), "CarType");
+    }
+
+    /** The mortar filled into a company's cans in a day, month or year (mortarUsage, InOut 1). */
+    private static List<JsonObject> fills(Backend b, int company, String period) {
+        return b.where("mortarUsage", in(company, "RecordTime", period).and(row -> MortarApi.intOf(row, "InOut") == 1));
     }
 
     private static JsonObject timeParam(Backend b, int company, int type) {

@@ -162,11 +162,7 @@ class TaskApi {
 
         // --- the task editor's lists ------------------------------------------------------------
         b.route("ERP/Task/GetMaterialTypeTree", call -> Backend.array(b.table("materialTypes")));
-        b.route("ERP/Task/GetCarType", call -> {
-            JsonArray list = new JsonArray();
-            for (JsonObject d : b.where("typeDicts", d -> num(d, "DictCode") == 1)) list.add(Backend.pick(d, "Keys", "Value"));
-            return list;
-        });
+        b.route("ERP/Task/GetCarType", call -> Backend.array(MonitorApi.carTypes(b)));
         b.route("ERP/Task/GetQYCarList", call -> {
             int company = company(b, call, Backend.integer(call.obj(), "CompanyID"));
             int type = num(call.obj(), "CarType");

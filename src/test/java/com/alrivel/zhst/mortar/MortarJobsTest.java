@@ -5,6 +5,7 @@ import static com.alrivel.zhst.TestSupport.idle;
 import static com.alrivel.zhst.TestSupport.latestToast;
 import static com.alrivel.zhst.TestSupport.launch;
 import static com.alrivel.zhst.TestSupport.nextStarted;
+import static com.alrivel.zhst.TestSupport.pick;
 import static com.alrivel.zhst.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -17,7 +18,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,8 +29,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.alrivel.zhst.R;
 import com.alrivel.zhst.TestSupport;
 import com.alrivel.zhst.backend.Backend;
-import com.alrivel.zhst.bean.ComParam;
-import com.alrivel.zhst.bean.RightInfos;
 import com.alrivel.zhst.ui.factorysite.AddModifySiteInfoActivity;
 import com.alrivel.zhst.ui.factorysite.ProjectInfoListActivity;
 import com.alrivel.zhst.ui.mortarcans.MortarCansActivity;
@@ -42,9 +40,7 @@ import com.alrivel.zhst.ui.mortarcans.MortarCansMarginFragment;
 import com.alrivel.zhst.ui.mortarcans.MortarCansRemoteStandardizeActivity;
 import com.alrivel.zhst.ui.mortarcans.MortarCansSiteFragment;
 import com.alrivel.zhst.ui.mortarcans.SearchMortarCansActivity;
-import com.alrivel.zhst.utils.MenuPermissionsUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -62,17 +58,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
-
-import rxhttp.RxHttp;
-import rxhttp.RxHttpPlugins;
-import rxhttp.wrapper.utils.GsonUtil;
 
 /** Issue 19: mortar cans (J80–J84) on the server stand-in, in the mortar company (2). */
 @RunWith(RobolectricTestRunner.class)
@@ -87,22 +78,16 @@ public class MortarJobsTest {
 
     @Before
     public void setUp() {
-        // the util library caches the first test's application; screens start from its top activity
-        Utils.init(RuntimeEnvironment.getApplication());
         backend = TestSupport.startLoggedIn();
-        // switch to the mortar company as SwitchCompanyActivity does
-        MenuPermissionsUtils.set(RxHttp.postJson("Basic/User/ChooseCompany").addAll(GsonUtil.toJson(new ComParam(2)))
-                .asResponse(RightInfos.class).blockingFirst());
+        TestSupport.chooseCompany(2); // the mortar company
         // cans 01-03 reported just now (online); 04 long ago
         for (int soid = 3001; soid <= 3003; soid++) backend.find("gps", "SOID", soid).addProperty("gpstm", LocalDateTime.now().format(TIME));
     }
 
     @After
     public void tearDown() {
-        // the util's preferences and the app's HTTP client (its login interceptor) outlive the test
-        SPUtils.getInstance().clear();
-        RxHttpPlugins.init(null);
-        backend.stop();
+        SPUtils.getInstance().clear(); // the util's preferences outlive the test
+        TestSupport.stop(backend);
     }
 
     @Test
@@ -127,12 +112,12 @@ public class MortarJobsTest {
         open();
         RecyclerView sites = list(MortarCansSiteFragment.class);
         click(row(sites, "金融街二期 (1)").findViewById(R.id.iv_more));
-        clickPopupItem("置顶工地");
+        pick("置顶工地");
         assertEquals("金融街二期 (1)", rows(list(MortarCansSiteFragment.class)).get(0));
-        assertEquals(1, backend.find("buildSets", "strGUID", "BS-1002").get("TopOrder").getAsInt());
+        assertEquals(1, backend.find("projects", "BsGUID", "B-0007").get("TopOrder").getAsInt());
 
         click(row(list(MortarCansSiteFragment.class), "西城商业街 (2)").findViewById(R.id.iv_more));
-        clickPopupItem("修改工地");
+        pick("修改工地");
         AddModifySiteInfoActivity edit = launch(AddModifySiteInfoActivity.class, nextStarted());
         assertEquals("西城砂浆站", text(edit, R.id.tv_factory));
         edit.<EditText>findViewById(R.id.et_build_set_name).setText("");
@@ -141,7 +126,7 @@ public class MortarJobsTest {
         edit.<EditText>findViewById(R.id.et_build_set_name).setText("西城商业街一期");
         shadowOf(edit).clickMenuItem(0);
         assertEquals("保存成功", latestToast());
-        assertEquals("西城商业街一期", backend.find("buildSets", "strGUID", "BS-1001").get("strName").getAsString());
+        assertEquals("西城商业街一期", backend.find("projects", "BsGUID", "B-0006").get("Name").getAsString());
         // back on the cans: the list reloads
         comeBack();
         assertTrue(rows(list(MortarCansSiteFragment.class)).contains("西城商业街一期 (2)"));
@@ -199,7 +184,7 @@ public class MortarJobsTest {
 
     @Test
     public void j82_canDetailAddressAndInfoChange() {
-        backend.table("mortarUsage").add(json("{RecordID:'MU-9001',SOID:3001,CompanyID:2,BuildSetGUID:'BS-1001',RecordTime:'"
+        backend.table("mortarUsage").add(json("{RecordID:'MU-9001',SOID:3001,CompanyID:2,BuildSetGUID:'B-0006',RecordTime:'"
                 + LocalDate.now() + " 07:00:00',InOut:1,Weight:10}"));
         open();
         MortarCansDetailActivity detail = detail("18.5T 01");
@@ -217,7 +202,7 @@ public class MortarJobsTest {
         assertEquals("西城商业街", text(change, R.id.tv_construction_site));
         // a type from the list, then a new one
         click(change.findViewById(R.id.tv_mortar_type));
-        clickPopupItem("干混抹灰砂浆");
+        pick("干混抹灰砂浆");
         assertEquals("干混抹灰砂浆", text(change, R.id.tv_mortar_type));
         click(change.findViewById(R.id.btn_create_mortar_type));
         AlertDialog dialog = alert();
@@ -241,7 +226,7 @@ public class MortarJobsTest {
         JsonObject saved = backend.find("mortarCans", "SOID", 3001);
         assertEquals(35, saved.get("POTCapacity").getAsInt());
         assertEquals("周工", saved.get("Receiver").getAsString());
-        assertEquals("BS-1002", saved.get("BuildSetGUID").getAsString());
+        assertEquals("B-0007", saved.get("BuildSetGUID").getAsString());
         assertEquals("预拌湿砂浆", backend.find("mortarGroupTypes", "GroupTypeID", saved.get("GroupTypeID").getAsInt()).get("TypeName").getAsString());
         // the detail reloads with the saved can
         giveResult(detail, change);
@@ -374,7 +359,7 @@ public class MortarJobsTest {
     }
 
     private void history(String time, String kg) {
-        backend.table("gpsHistory").add(json("{SOID:3003,gpstm:'" + time + "',latitude:143640200,longitude:418932300,extSJGWeight:{Effect:1,Weight:" + kg + "}}"));
+        backend.table("tracks").add(json("{SOID:3003,gpstm:'" + time + "',latitude:143640200,longitude:418932300,extSJGWeight:{Effect:1,Weight:" + kg + "}}"));
     }
 
     private static List<Float> ys(LineChart chart) {
@@ -436,42 +421,5 @@ public class MortarJobsTest {
 
     private static String message(AlertDialog dialog) {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** Clicks the item with this text in the list of the popup shown on top (a ListPopupWindow). */
-    @SuppressWarnings("unchecked")
-    private static void clickPopupItem(String text) {
-        idle();
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            List<View> windows = (List<View>) views.get(global.getMethod("getInstance").invoke(null));
-            for (int w = windows.size() - 1; w >= 0; w--) {
-                AdapterView<?> list = adapterView(windows.get(w));
-                if (list == null) continue;
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    if (texts(list.getChildAt(i)).contains(text)) {
-                        list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
-                        idle();
-                        return;
-                    }
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        throw new AssertionError("no popup item " + text);
-    }
-
-    private static AdapterView<?> adapterView(View view) {
-        if (view instanceof AdapterView) return (AdapterView<?>) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                AdapterView<?> found = adapterView(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

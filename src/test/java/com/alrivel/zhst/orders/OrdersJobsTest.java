@@ -226,7 +226,7 @@ public class OrdersJobsTest {
         click(screen.findViewById(R.id.tv_select_company));
         pick("西城建材有限公司");
         waitShown(screen, "西城金融街工程");
-        click(row(rows(screen, 1), 0));
+        click(row(rows(screen, 4), 0)); // its concrete site and its three mortar sites
         assertEquals("B-0004", nextStarted().getStringExtra("string"));
         menu(screen, "添加");
         Company forAdd = (Company) follow(AddOrEditBSInfoActivity.class).getIntent().getSerializableExtra("object");

@@ -44,7 +44,6 @@ import com.alrivel.zhst.ui.salesreport.FilterSaleReportActivity;
 import com.alrivel.zhst.ui.salesreport.FilterSettlementReportActivity;
 import com.alrivel.zhst.ui.salesreport.SalesReportActivity;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.BarDataSet;
@@ -57,17 +56,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
-
-import rxhttp.RxHttpPlugins;
 import java.util.List;
+import java.util.Map;
 
 /** Issue 18: reports and statistics (J71–J79) on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,17 +74,13 @@ public class ReportsJobsTest {
 
     @Before
     public void setUp() {
-        // the util library caches the first test's application; screens start from its top activity
-        Utils.init(RuntimeEnvironment.getApplication());
         backend = TestSupport.startLoggedIn();
     }
 
     @After
     public void tearDown() {
-        // the util's preferences and the app's HTTP client (its login interceptor) outlive the test
-        SPUtils.getInstance().clear();
-        RxHttpPlugins.init(null);
-        backend.stop();
+        SPUtils.getInstance().clear(); // the util's preferences outlive the test
+        TestSupport.stop(backend);
     }
 
     @Test
@@ -99,7 +91,7 @@ public class ReportsJobsTest {
         assertEquals("车次：4　方量：39方", text(result, R.id.tv_count));
         assertEquals(List.of("2026-12-02 20方 2车", "2026-12-05 19方 2车"), rows(result, R.id.recyclerView));
         click(((RecyclerView) result.findViewById(R.id.recyclerView)).getChildAt(0));
-        assertEquals(List.of("2026-12-02 20方 2车", "东城花园三期 12方 1车", "地铁六号线东站 8方 1车", "2026-12-05 19方 2车"),
+        assertEquals(List.of("2026-12-02 20方 2车", "东城胡同改造工程 8方 1车", "朝阳万达广场工程 12方 1车", "2026-12-05 19方 2车"),
                 rows(result, R.id.recyclerView));
 
         // by strength grade, as the form sends it
@@ -129,7 +121,7 @@ public class ReportsJobsTest {
 
     @Test
     public void j72_mortarUsageByProjectWithDrillDown() {
-        chooseCompany(2);
+        TestSupport.chooseCompany(2);
         MortarStatisticsActivity form = launch(MortarStatisticsActivity.class, null);
         Intent next = query(form, "2026-12-01", "2026-12-02");
         MortarStatisticsResultActivity result = launch(MortarStatisticsResultActivity.class, next);
@@ -153,8 +145,8 @@ public class ReportsJobsTest {
         String month = LocalDate.now().toString().substring(0, 7);
         SalesReportActivity screen = launch(SalesReportActivity.class, null);
         List<String> before = texts(screen.findViewById(android.R.id.content));
-        addNote(month + "-01 10:00:00", "BS-0002", 10, 400, 0);
-        backend.table("receipts").add(json("{ReceiptID:'RC-9001',CompanyID:1,ReceiveDate:'" + month + "-01',BsGuid:'BS-0002',Money:1000}"));
+        addNote(month + "-01 10:00:00", "B-0003", 10, 400, 0);
+        backend.table("receipts").add(json("{ReceiptID:'RC-9001',CompanyID:1,ReceiveDate:'" + month + "-01',BsGuid:'B-0003',Money:1000}"));
         click(screen.findViewById(R.id.btn_last_month));
         click(screen.findViewById(R.id.btn_current_month));
         List<String> after = texts(screen.findViewById(android.R.id.content));
@@ -179,18 +171,18 @@ public class ReportsJobsTest {
         click(filter.findViewById(R.id.btn_query));
         back(ledger, filter);
         assertEquals("2026-12", text(ledger, R.id.btn_current_month));
-        assertEquals(List.of("城建一公司 本期方量： 29 本期金额： ￥13200 期末方量： 53 期末金额： ￥23280 本期回款： 0 期末回款： 8000 本期欠款： 13200 期末欠款： 15280",
-                "华远地产 本期方量： 10 本期金额： ￥4500 期末方量： 20 期末金额： ￥9000 本期回款： 4500 期末回款： 4500 本期欠款： 0 期末欠款： 4500"),
+        assertEquals(List.of("北京城建集团 本期方量： 29 本期金额： ￥13200 期末方量： 53 期末金额： ￥23280 本期回款： 0 期末回款： 8000 本期欠款： 13200 期末欠款： 15280",
+                "中铁建工集团 本期方量： 10 本期金额： ￥4500 期末方量： 20 期末金额： ￥9000 本期回款： 4500 期末回款： 4500 本期欠款： 0 期末欠款： 4500"),
                 rows(ledger, R.id.rv));
         click(ledger.findViewById(R.id.rv).findViewById(R.id.item));
         ConcreteSaleReportCustomDetailActivity custom = launch(ConcreteSaleReportCustomDetailActivity.class, nextStarted());
         List<String> customTexts = texts(custom.findViewById(android.R.id.content));
-        assertTrue(customTexts.toString(), customTexts.containsAll(List.of("城建一公司", "王强", "13900000011", "东城花园三期", "地铁六号线东站")));
+        assertTrue(customTexts.toString(), customTexts.containsAll(List.of("北京城建集团", "刘工", "13700000001", "朝阳万达广场工程", "东城胡同改造工程")));
 
-        // by project, named 东城: the project's detail
+        // by project, named 万达: the project's detail
         filter = filter(ledger, FilterSaleReportActivity.class);
         filter.<Button>findViewById(R.id.btn_group_by_project_name).performClick();
-        filter.<EditText>findViewById(R.id.et_project).setText("东城");
+        filter.<EditText>findViewById(R.id.et_project).setText("万达");
         click(filter.findViewById(R.id.btn_query));
         back(ledger, filter);
         assertEquals(1, rows(ledger, R.id.rv).size());
@@ -198,7 +190,7 @@ public class ReportsJobsTest {
         ConcreteSaleReportBsDetailActivity project = launch(ConcreteSaleReportBsDetailActivity.class, nextStarted());
         List<String> projectTexts = texts(project.findViewById(android.R.id.content));
         // last month owed 10080 - 8000; this month 12 m³, 1 load, 5040; invoiced 10080 in all
-        assertTrue(projectTexts.toString(), projectTexts.containsAll(List.of("东城花园三期", "HT-2026-001", "2080元", "12方", "1车",
+        assertTrue(projectTexts.toString(), projectTexts.containsAll(List.of("朝阳万达广场工程", "HT2024-001", "2080元", "12方", "1车",
                 "5040元", "36方", "3车", "15120元", "8000元", "10080元", "7120元", "5040元")));
     }
 
@@ -215,8 +207,8 @@ public class ReportsJobsTest {
         List<String> rows = rows(report, R.id.rv);
         assertEquals(rows.toString(), 4, ((RecyclerView) report.findViewById(R.id.rv)).getAdapter().getItemCount());
         assertTrue(rows.get(0), rows.get(0).contains("2026-11") && rows.get(0).contains("34") && rows.get(0).contains("14580"));
-        assertTrue(rows.get(1), rows.get(1).contains("东城花园三期") && rows.get(1).contains("已核对") && rows.get(1).contains("10080"));
-        assertTrue(rows.get(2), rows.get(2).contains("华远广场") && rows.get(2).contains("4500"));
+        assertTrue(rows.get(1), rows.get(1).contains("朝阳万达广场工程") && rows.get(1).contains("已核对") && rows.get(1).contains("10080"));
+        assertTrue(rows.get(2), rows.get(2).contains("通州副中心工程") && rows.get(2).contains("4500"));
         assertTrue(rows.get(3), rows.get(3).contains("2026-12") && rows.get(3).contains("39"));
 
         click(((RecyclerView) report.findViewById(R.id.rv)).getChildAt(1));
@@ -224,7 +216,7 @@ public class ReportsJobsTest {
         assertEquals("2026-11", next.getStringExtra("string"));
         ConcreteSettlementReportDetailActivity detail = launch(ConcreteSettlementReportDetailActivity.class, next);
         List<String> detailTexts = texts(detail.findViewById(android.R.id.content));
-        assertTrue(detailTexts.toString(), detailTexts.containsAll(List.of("东城花园三期", "城建一公司", "2026-11-01 至 2026-11-30")));
+        assertTrue(detailTexts.toString(), detailTexts.containsAll(List.of("朝阳万达广场工程", "北京城建集团", "2026-11-01 至 2026-11-30")));
         assertTrue(String.join(" ", rows(detail, R.id.rv)).contains("2026-11-20"));
     }
 
@@ -233,9 +225,9 @@ public class ReportsJobsTest {
         OperatingOutputValueActivity screen = launch(OperatingOutputValueActivity.class, null);
         List<String> before = texts(screen.findViewById(android.R.id.content));
         String yesterday = LocalDate.now().minusDays(1) + " 10:00:00";
-        addTrip(yesterday, 1201, "01", 1, 12, 600);
-        addTrip(yesterday, 1301, "B1", 2, 12, 1000);
-        addTrip(yesterday, 1401, "Q1", 3, 10, 300);
+        addTrip(yesterday, 1201, 12, 600);
+        addTrip(yesterday, 1205, 12, 1000);
+        addTrip(yesterday, 1301, 10, 300);
         click(screen.findViewById(R.id.btn_month));
         assertEquals("当月运营产值", text(screen, R.id.tv_title));
         click(screen.findViewById(R.id.btn_yesterday));
@@ -252,9 +244,9 @@ public class ReportsJobsTest {
     @Test
     public void j77_mixingStationOutputValueChartAndList() {
         String yesterday = LocalDate.now().minusDays(1) + " 10:00:00";
-        addTrip(yesterday, 1201, "01", 1, 12, 600);
-        addTrip(yesterday, 1202, "02", 1, 8, 400);
-        addTrip(yesterday, 1301, "B1", 2, 12, 1000);
+        addTrip(yesterday, 1201, 12, 600);
+        addTrip(yesterday, 1202, 8, 400);
+        addTrip(yesterday, 1205, 12, 1000);
         OutputValueOfMixingStationActivity screen = launch(OutputValueOfMixingStationActivity.class, null);
         BarChart chart = screen.findViewById(R.id.bar_chart);
         BarDataSet day = chart.getData().getDataSetByIndex(0);
@@ -280,33 +272,33 @@ public class ReportsJobsTest {
     @Test
     public void j78_vehicleOutputValuePieAndSortableList() {
         String yesterday = LocalDate.now().minusDays(1) + " 10:00:00";
-        addTrip(yesterday, 1201, "01", 1, 12, 600);
-        addTrip(yesterday, 1202, "02", 1, 8, 900);
-        addTrip(yesterday, 1203, "03", 1, 6, 300);
-        addTrip(yesterday, 1301, "B1", 2, 12, 1000);
+        addTrip(yesterday, 1201, 12, 600);
+        addTrip(yesterday, 1202, 8, 900);
+        addTrip(yesterday, 1203, 6, 300);
+        addTrip(yesterday, 1205, 12, 1000);
         VehicleOutputValueActivity screen = launch(VehicleOutputValueActivity.class, null);
         PieChart pie = screen.findViewById(R.id.pie_chart);
         PieDataSet slices = pie.getData().getDataSetByIndex(0);
-        assertEquals(List.of("02", "01", "03"), List.of(slices.getEntryForIndex(0).getLabel(),
+        assertEquals(List.of("M102", "M101", "M103"), List.of(slices.getEntryForIndex(0).getLabel(),
                 slices.getEntryForIndex(1).getLabel(), slices.getEntryForIndex(2).getLabel()));
         assertEquals(900f, slices.getEntryForIndex(0).getY(), 0.01);
         assertTrue(pie.getCenterText().toString().endsWith("0.18"));
         assertEquals("3辆", text(screen, R.id.tv_car_count));
         assertEquals("1800元", text(screen, R.id.tv_day_money));
-        assertTrue(rows(screen, R.id.recyclerView).get(0).startsWith("02"));
+        assertTrue(rows(screen, R.id.recyclerView).get(0).startsWith("M102"));
 
         click(screen.findViewById(R.id.view_sort_by_car));
         List<String> rows = rows(screen, R.id.recyclerView);
-        assertTrue(rows.toString(), rows.get(0).startsWith("03") && rows.get(2).startsWith("01"));
+        assertTrue(rows.toString(), rows.get(0).startsWith("M103") && rows.get(2).startsWith("M101"));
     }
 
     @Test
     public void j79_operatingExpensesWithQueryForm() {
         String today = LocalDate.now() + " 10:00:00";
-        addTrip(today, 1201, "01", 1, 12, 600);
+        addTrip(today, 1201, 12, 600);
         OperatingExpenseStatisticsResultActivity result = launch(OperatingExpenseStatisticsResultActivity.class, null);
         double[] before = totals(text(result, R.id.tv_count));
-        addTrip(today, 1301, "B1", 2, 10, 800);
+        addTrip(today, 1205, 10, 800);
 
         // the form, filled with the shown query: this month, the companies named 东城
         shadowOf(result).clickMenuItem(0);
@@ -359,21 +351,16 @@ public class ReportsJobsTest {
         idle();
     }
 
-    private void chooseCompany(int company) {
-        com.alrivel.zhst.utils.MenuPermissionsUtils.set(rxhttp.RxHttp.postJson("Basic/User/ChooseCompany")
-                .addAll(rxhttp.wrapper.utils.GsonUtil.toJson(new com.alrivel.zhst.bean.ComParam(company)))
-                .asResponse(com.alrivel.zhst.bean.RightInfos.class).blockingFirst());
-    }
-
     private void addNote(String time, String project, double cube, double price, int checked) {
         backend.table("deliveryNotes").add(json("{NoteID:'DN-9" + backend.table("deliveryNotes").size() + "',CompanyID:1,DeliveryTime:'" + time
                 + "',BsGuid:'" + project + "',TechParam:'C30',PouringMethod:'泵送',SlumpParam:'180±20',PlaceName:'1号楼',Cube:" + cube
                 + ",Price:" + price + ",CheckStatus:" + checked + "}"));
     }
 
-    private void addTrip(String time, int soid, String selfNum, int type, double cube, double money) {
-        backend.table("carTrips").add(json("{TripID:'TR-9" + backend.table("carTrips").size() + "',CompanyID:1,TripTime:'" + time
-                + "',SOID:" + soid + ",CarBrand:'京A" + soid + "',SelfNum:'" + selfNum + "',CarType:" + type + ",Cube:" + cube + ",Money:" + money + "}"));
+    /** A vehicle job of the car with that SOID. */
+    private void addTrip(String time, int soid, double cube, double money) {
+        backend.table("carTrips").add(json("{TripID:'CT-9" + backend.table("carTrips").size() + "',CompanyID:1,TripTime:'" + time
+                + "',SOID:" + soid + ",Cube:" + cube + ",Money:" + money + "}"));
     }
 
     private static JsonObject json(String text) {
