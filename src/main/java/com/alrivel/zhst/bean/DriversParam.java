@@ -12,11 +12,10 @@ public class DriversParam extends QueryBaseInfo {
 
     public String DriverGid;
     public String RelationGID;
-    public int Status;
     public int Type;
 
     /**
-     * Status and Type are not set here and stay 0 unless assigned.
+     * Type is not set here and stays 0 unless assigned (Status is QueryBaseInfo's).
      */
     public DriversParam(String driverGid, String RelationGID) {
         this.DriverGid = driverGid;

@@ -79,7 +79,7 @@ public class CheckApprovalDialog extends AlertDialog {
                     ToastUtils.showShort("请输入审批备注");
                     return;
                 }
-                param.CheckStatus = 0;
+                param.CheckStatus = 2;
                 param.CheckRemark = mBinding.etRemark.getText().toString();
             }
             KeyboardUtils.hideSoftInput(mBinding.etRemark);

@@ -1,0 +1,410 @@
+package com.alrivel.zhst.fleet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alrivel.zhst.R;
+import com.alrivel.zhst.TestSupport;
+import com.alrivel.zhst.backend.Backend;
+import com.alrivel.zhst.bean.CarParam;
+import com.alrivel.zhst.bean.ComParam;
+import com.alrivel.zhst.bean.RightInfos;
+import com.alrivel.zhst.utils.MenuPermissionsUtils;
+import com.alrivel.zhst.ui.delivery.SelectCommonTypeActivity;
+import com.alrivel.zhst.ui.delivery.SelectDeptActivity;
+import com.alrivel.zhst.ui.delivery.approval.ApprovalActivity;
+import com.alrivel.zhst.ui.delivery.approval.ApprovalDetailInfoActivity;
+import com.alrivel.zhst.ui.delivery.carsmanager.AddCarActivity;
+import com.alrivel.zhst.ui.delivery.carsmanager.CarDetailInfoActivity;
+import com.alrivel.zhst.ui.delivery.carsmanager.CarTaskListActivity;
+import com.alrivel.zhst.ui.delivery.carsmanager.CarsManagerActivity;
+import com.alrivel.zhst.ui.delivery.carsmanager.FilterSearchCarsActivity;
+import com.alrivel.zhst.ui.delivery.carsmanager.SearchCarsManagerActivity;
+import com.alrivel.zhst.ui.delivery.carsmanager.SelectBrandTypeActivity;
+import com.alrivel.zhst.ui.delivery.carsmanager.SelectCompanyActivity;
+import com.alrivel.zhst.ui.delivery.drivermanager.AddDriverActivity;
+import com.alrivel.zhst.ui.delivery.drivermanager.DriverDetailInfoActivity;
+import com.alrivel.zhst.ui.delivery.drivermanager.DriverTaskListActivity;
+import com.alrivel.zhst.ui.delivery.drivermanager.DriversManagerActivity;
+import com.alrivel.zhst.ui.delivery.drivermanager.SearchDriversManagerActivity;
+import com.alrivel.zhst.ui.delivery.dynamic.CarDynamicListActivity;
+import com.blankj.utilcode.util.Utils;
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import rxhttp.RxHttp;
+import rxhttp.wrapper.utils.GsonUtil;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Issue 20 [fleet]: jobs J85–J89 through the app's screens, on the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class FleetJobsTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        // blankj's Utils is bound to each new Application by its UtilsFileProvider on a phone
+        Utils.init(RuntimeEnvironment.getApplication());
+        backend = TestSupport.startLoggedIn();
+        // the menu rights, as the home screen stores them
+        MenuPermissionsUtils.set(RxHttp.postJson("Basic/User/GetMenuRightInfo").addAll(GsonUtil.toJson(new ComParam(1)))
+                .asResponse(RightInfos.class).blockingFirst());
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void j85_addCar() {
+        AddCarActivity screen = open(AddCarActivity.class, null);
+        type(screen, R.id.et_car_number, "京A10099");
+        type(screen, R.id.et_frame_number, "09");
+        type(screen, R.id.et_load_capacity, "30");
+        type(screen, R.id.et_default_cube, "12");
+        TestSupport.click(screen.findViewById(R.id.tv_car_type));
+        assertEquals("[搅拌车, 混凝土泵车, 渣土车]", pick(screen, SelectCommonTypeActivity.class, 0).toString());
+        TestSupport.click(screen.findViewById(R.id.tv_brand_type));
+        assertEquals("[三一 SY5310GJB, 中联 ZLJ5330THB]", pick(screen, SelectBrandTypeActivity.class, 1).toString());
+        TestSupport.click(screen.findViewById(R.id.btn_save));
+        assertEquals("保存成功！", dialogText());
+
+        JsonObject car = backend.find("cars", "CarBrand", "京A10099");
+        assertEquals(1, car.get("CarType").getAsInt());
+        assertEquals("B02", car.get("BrandType").getAsString());
+        assertEquals(1, car.get("CompanyID").getAsInt());
+        assertTrue(texts(open(CarsManagerActivity.class, null)).contains("京A10099 空闲 09 搅拌车 东城混凝土有限公司"));
+
+        // the same plate again is refused by the server
+        screen = open(AddCarActivity.class, null);
+        type(screen, R.id.et_car_number, "京A10099");
+        TestSupport.click(screen.findViewById(R.id.tv_car_type));
+        pick(screen, SelectCommonTypeActivity.class, 0);
+        TestSupport.click(screen.findViewById(R.id.btn_save));
+        assertEquals("车牌号京A10099已存在", TestSupport.latestToast());
+    }
+
+    @Test
+    public void j85_addCarNeedsPlateAndType() {
+        AddCarActivity screen = open(AddCarActivity.class, null);
+        TestSupport.click(screen.findViewById(R.id.btn_save));
+        assertEquals("请输入车牌号码", TestSupport.latestToast());
+        type(screen, R.id.et_car_number, "京A10099");
+        TestSupport.click(screen.findViewById(R.id.btn_save));
+        assertEquals("请选择车型", TestSupport.latestToast());
+        assertNull(backend.find("cars", "CarBrand", "京A10099"));
+    }
+
+    @Test
+    public void j86_fleetListSearchFilterDetailDelete() {
+        CarsManagerActivity screen = open(CarsManagerActivity.class, null);
+        assertEquals("3 全部车辆 2 自有车辆 1 外协车辆", texts(screen.findViewById(R.id.view_all_car)) + " " + texts(screen.findViewById(R.id.view_company_car))
+                + " " + texts(screen.findViewById(R.id.view_out_car)));
+        assertEquals("[京A10001 运输中 01 搅拌车 东城混凝土有限公司 王强 13900000001, "
+                + "京A10002 空闲 02 混凝土泵车 东城混凝土有限公司 赵刚 13900000002, 冀B20003 待命 W1 搅拌车 东城混凝土有限公司]", texts(screen).toString());
+        TestSupport.click(screen.findViewById(R.id.view_out_car));
+        assertEquals("[冀B20003 待命 W1 搅拌车 东城混凝土有限公司]", texts(screen).toString());
+
+        // search by plate
+        TestSupport.click(screen.findViewById(R.id.view_search));
+        SearchCarsManagerActivity search = open(SearchCarsManagerActivity.class, TestSupport.nextStarted());
+        EditText keyword = search.findViewById(R.id.et_search);
+        keyword.setText("10002");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.idle();
+        assertEquals("[京A10002 空闲 02 混凝土泵车 东城混凝土有限公司 赵刚 13900000002]", texts(search).toString());
+
+        // filter by company: the other company's fleet
+        TestSupport.click(screen.findViewById(R.id.view_filter));
+        FilterSearchCarsActivity filter = open(FilterSearchCarsActivity.class, forResult(screen));
+        TestSupport.click(filter.findViewById(R.id.tv_company));
+        assertEquals("[东城混凝土有限公司, 西城建材有限公司]", pick(filter, SelectCompanyActivity.class, 1).toString());
+        TestSupport.click(filter.findViewById(R.id.btn_commit));
+        deliver(screen, filter);
+        assertEquals(2, ((CarParam) shadowOf(filter).getResultIntent().getSerializableExtra("object")).CompanyID.intValue());
+        TestSupport.click(screen.findViewById(R.id.view_all_car));
+        assertEquals("[京C30004 空闲 X1 搅拌车 西城建材有限公司 孙磊 13900000003]", texts(screen).toString());
+
+        // detail and its tasks, then delete
+        CarDetailInfoActivity detail = open(CarDetailInfoActivity.class, carDetail("CAR-0001"));
+        assertEquals("京A10001", TestSupport.text(detail, R.id.tv_car_brand));
+        assertEquals("王强 13900000001", TestSupport.text(detail, R.id.tv_drivers));
+        assertEquals("[全部任务 2, 运输中 1, 已完成 1]", texts(detail).toString());
+        clickRow(detail, 2);
+        Intent tasks = TestSupport.nextStarted();
+        assertEquals("已完成", tasks.getStringExtra("string"));
+        assertEquals("[2026-12-10 08:30 已完成 东城站->朝阳工地->东城站]",
+                texts(open(CarTaskListActivity.class, tasks)).toString());
+        menu(detail, "删除");
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("车辆已删除", TestSupport.latestToast());
+        assertNull(backend.find("cars", "GUID", "CAR-0001"));
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void j87_driversListSearchAddDetailDelete() {
+        DriversManagerActivity screen = open(DriversManagerActivity.class, null);
+        assertEquals("[王强 搅拌车司机 在职 13900000001 东城混凝土有限公司, 赵刚 泵车司机 在职 13900000002 东城混凝土有限公司 未学习]",
+                texts(screen).toString());
+
+        TestSupport.click(screen.findViewById(R.id.view_search));
+        SearchDriversManagerActivity search = open(SearchDriversManagerActivity.class, TestSupport.nextStarted());
+        EditText keyword = search.findViewById(R.id.et_search);
+        keyword.setText("赵");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.idle();
+        assertEquals("[赵刚 泵车司机 在职 13900000002 东城混凝土有限公司 未学习]", texts(search).toString());
+
+        // add a driver into a department
+        menu(screen, "添加司机");
+        AddDriverActivity add = open(AddDriverActivity.class, forResult(screen));
+        type(add, R.id.et_name, "钱进");
+        type(add, R.id.et_phone, "13900000009");
+        TestSupport.click(add.findViewById(R.id.tv_dept));
+        assertEquals("[泵车队, 一车队]", pick(add, SelectDeptActivity.class, 1).toString());
+        TestSupport.click(add.findViewById(R.id.btn_save));
+        assertEquals("保存成功！", dialogText());
+        JsonObject added = backend.find("drivers", "Name", "钱进");
+        assertEquals(1, added.get("CompanyID").getAsInt());
+        assertEquals(11, added.get("DeptID").getAsInt());
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        deliver(screen, add);
+        assertTrue(texts(screen).toString().contains("钱进 其他车辆 在职 13900000009 东城混凝土有限公司 未学习"));
+
+        // a driver's detail and tasks, then delete
+        clickRow(screen, 0);
+        DriverDetailInfoActivity detail = open(DriverDetailInfoActivity.class, forResult(screen));
+        assertTrue(texts(detail.findViewById(android.R.id.content)).contains("王强"));
+        assertTrue(texts(detail.findViewById(android.R.id.content)).contains("京A10001(01)"));
+        assertEquals("[全部任务 2, 运输中 1, 已完成 1]", texts(detail).toString());
+        clickRow(detail, 1);
+        assertEquals("[用车时间：2026-12-14 09:10 运输中 东城站->望京工地]",
+                texts(open(DriverTaskListActivity.class, TestSupport.nextStarted())).toString());
+        menu(detail, "删除");
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("司机已删除", TestSupport.latestToast());
+        assertNull(backend.find("drivers", "DriverGID", "D-0001"));
+    }
+
+    @Test
+    public void j87_addDriverChecksPhone() {
+        AddDriverActivity add = open(AddDriverActivity.class, null);
+        type(add, R.id.et_name, "钱进");
+        type(add, R.id.et_phone, "1390000");
+        TestSupport.click(add.findViewById(R.id.btn_save));
+        assertEquals("请输入司机1正确的手机号码", TestSupport.latestToast());
+        type(add, R.id.et_phone, "13900000002");
+        TestSupport.click(add.findViewById(R.id.btn_save));
+        assertEquals("手机号码13900000002的司机已存在", TestSupport.latestToast());
+        assertNull(backend.find("drivers", "Name", "钱进"));
+    }
+
+    @Test
+    public void j88_carStatusMessages() {
+        CarDetailInfoActivity detail = open(CarDetailInfoActivity.class, carDetail("CAR-0001"));
+        TestSupport.click(detail.findViewById(R.id.view_car_dynamic));
+        CarDynamicListActivity messages = open(CarDynamicListActivity.class, TestSupport.nextStarted());
+        System.out.println("TOAST " + TestSupport.latestToast());
+        assertEquals("[出站 2026-12-14 09:10 车辆出站，前往望京工地 东城区和平里东街, 到达工地 2026-12-10 10:05 到达朝阳工地 朝阳区东三环北路]",
+                texts(messages).toString());
+    }
+
+    @Test
+    public void j89_approveApplicationIntoDepartment() {
+        ApprovalActivity screen = open(ApprovalActivity.class, null);
+        assertEquals("[京D40001 待审核 陈亮 13900000101 加入企业 东城混凝土有限公司 审批]", texts(screen).toString());
+
+        clickRow(screen, 0);
+        ApprovalDetailInfoActivity detail = open(ApprovalDetailInfoActivity.class, TestSupport.nextStarted());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_check).getVisibility());
+        TestSupport.click(detail.findViewById(R.id.btn_check));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TestSupport.click(dialog.findViewById(R.id.btn_ok));
+        assertEquals("请选择所属组织", TestSupport.latestToast());
+        TestSupport.click(dialog.findViewById(R.id.tv_select_company));
+        assertEquals("[泵车队, 一车队]", pick(detail, SelectDeptActivity.class, 0).toString());
+        TestSupport.click(dialog.findViewById(R.id.btn_ok));
+        assertEquals("审批通过", TestSupport.latestToast());
+        assertTrue(detail.isFinishing());
+
+        JsonObject application = backend.find("driverApplications", "RecordID", "AP-0001");
+        assertEquals(1, application.get("CheckStatus").getAsInt());
+        assertEquals(12, backend.find("drivers", "DriverGID", "D-0101").get("DeptID").getAsInt());
+        // the lists reload: the application moved from pending to approved
+        assertEquals("[]", texts(screen).toString());
+        ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(1).select();
+        TestSupport.idle();
+        assertEquals("[京D40001 已通过 陈亮 13900000101 加入企业 东城混凝土有限公司 审批, 京A10001 已通过 王强 13900000001 加入企业 东城混凝土有限公司 审批]",
+                texts(screen).toString());
+    }
+
+    @Test
+    public void j89_returnNeedsRemark() {
+        ApprovalActivity screen = open(ApprovalActivity.class, null);
+        TestSupport.click(list(screen).findViewById(R.id.btn_check));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TestSupport.click(dialog.findViewById(R.id.rb_check_return));
+        TestSupport.click(dialog.findViewById(R.id.btn_ok));
+        assertEquals("请输入审批备注", TestSupport.latestToast());
+        ((TextView) dialog.findViewById(R.id.et_remark)).setText("驾驶证已过期");
+        TestSupport.click(dialog.findViewById(R.id.btn_ok));
+        assertEquals("已驳回", TestSupport.latestToast());
+        JsonObject application = backend.find("driverApplications", "RecordID", "AP-0001");
+        assertEquals(2, application.get("CheckStatus").getAsInt());
+        assertEquals("驾驶证已过期", application.get("CheckRemark").getAsString());
+        assertNull(backend.find("drivers", "DriverGID", "D-0101"));
+    }
+
+    // --- helpers -------------------------------------------------------------------------------
+
+    /** Starts the screen as TestSupport.launch does, then lets its pull-to-refresh animation run out. */
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = TestSupport.launch(screen, intent);
+        settle(activity);
+        return activity;
+    }
+
+    /** Waits until the screen's pull-to-refresh lists have started and finished loading. */
+    private static void settle(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.waitFor(() -> !busy(screen.getWindow().getDecorView()));
+    }
+
+    private static boolean busy(View view) {
+        if (view instanceof SmartRefreshLayout && ((SmartRefreshLayout) view).getState() != RefreshState.None) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (busy(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    private static Intent carDetail(String guid) {
+        return new Intent().putExtra("string", guid).putExtra("int", 0);
+    }
+
+    /** Taps the options menu item with this title. */
+    private static void menu(Activity screen, String title) {
+        Menu menu = shadowOf(screen).getOptionsMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.contentEquals(menu.getItem(i).getTitle())) screen.onOptionsItemSelected(menu.getItem(i));
+        }
+        TestSupport.idle();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** The intent the screen last started for a result. */
+    private static Intent forResult(Activity screen) {
+        return shadowOf(screen).getNextStartedActivityForResult().intent;
+    }
+
+    /** Hands the finished screen's result to the screen that started it. */
+    private static void deliver(Activity caller, Activity finished) {
+        ShadowActivity shadow = shadowOf(finished);
+        shadowOf(caller).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        TestSupport.idle();
+    }
+
+    /** Opens the picker the caller asked for, taps its row at position and returns the choice; gives the picker's rows. */
+    private static List<String> pick(Activity caller, Class<? extends Activity> picker, int position) {
+        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
+        assertEquals(picker.getName(), request.intent.getComponent().getClassName());
+        Activity screen = open(picker, request.intent);
+        List<String> rows = texts(screen);
+        clickRow(screen, position);
+        shadowOf(caller).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        TestSupport.idle();
+        return rows;
+    }
+
+    private static String dialogText() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static void clickDialog(int which) {
+        TestSupport.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which));
+    }
+
+    /** The list on screen: in the shown page of a pager, else the activity's. */
+    private static RecyclerView list(Activity screen) {
+        View root = screen.findViewById(android.R.id.content);
+        if (screen instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+                if (f.isResumed() && f.getView() != null && f.getView().findViewById(R.id.recyclerView) != null) root = f.getView();
+            }
+        }
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 10000);
+        return list;
+    }
+
+    /** Each row's shown texts, joined by spaces. */
+    private static List<String> texts(Activity screen) {
+        RecyclerView list = list(screen);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (binding != null) binding.executePendingBindings();
+            String text = texts(list.getChildAt(i));
+            if (!text.isEmpty()) rows.add(text);
+        }
+        return rows;
+    }
+
+    private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) return ((TextView) view).getText().toString().trim();
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = texts(((ViewGroup) view).getChildAt(i));
+            if (!text.isEmpty()) out.append(out.length() > 0 ? " " : "").append(text);
+        }
+        return out.toString();
+    }
+
+    private static void clickRow(Activity screen, int position) {
+        TestSupport.click(list(screen).findViewHolderForAdapterPosition(position).itemView);
+    }
+}
