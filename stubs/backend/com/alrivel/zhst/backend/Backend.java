@@ -124,6 +124,8 @@ public class Backend {
     }
 
     private final Map<String, Handler> routes = new HashMap<>();
+    /** The JTB video server's calls (com.cyrotia.video.VideoHelper): at the host's root, no session, bare JSON. */
+    private final Map<String, Handler> videoRoutes = new HashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
     /** The last SMS code sent to each phone, as the phone would receive it. */
@@ -189,6 +191,20 @@ public class Backend {
 
     public void route(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    /** A call of the video server, e.g. "/playViewUrl": its handler returns the whole answer. */
+    public void videoRoute(String path, Handler handler) {
+        videoRoutes.put(path, handler);
+    }
+
+    /** The host and port the video server is reached at (GPS/GetVideoServers gives them as IP and Port). */
+    public String host() {
+        return server.getAddress().getAddress().getHostAddress();
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
     }
 
     // --- tables --------------------------------------------------------------------------------
@@ -311,6 +327,15 @@ public class Backend {
         exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v));
         lastHeaders.put(path, headers);
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Handler video = videoRoutes.get(uri);
+        if (video != null) {
+            Object result;
+            synchronized (this) {
+                result = video.handle(new Call(uri, text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text), null, headers));
+            }
+            write(exchange, 200, GSON.toJsonTree(result));
+            return;
+        }
         JsonObject envelope = new JsonObject();
         int status = 200;
         Handler handler = routes.get(path);
@@ -345,7 +370,11 @@ public class Backend {
                 envelope.addProperty("Info", fail.getMessage());
             }
         }
-        byte[] bytes = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        write(exchange, status, envelope);
+    }
+
+    private static void write(HttpExchange exchange, int status, JsonElement answer) throws IOException {
+        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
