@@ -6,14 +6,19 @@ import android.os.Looper;
 
 import com.umeng.message.api.UPushRegisterCallback;
 
+import java.util.UUID;
+
 /**
  * Stand-in for Umeng push's PushAgent (push SDK 6.x with native libraries; the served 6.0.1 has
- * another API). There is no push server here: register() answers onFailure on the main thread,
- * and the registration id stays "" because no registration ever succeeds.
+ * another API). Registration succeeds on the main thread with an id of this install, made once per
+ * process; no message arrives, and a notification click reaches the app's click handler only
+ * through getNotificationClickHandler().
  */
 public class PushAgent {
 
     private static PushAgent instance;
+
+    private String registrationId = "";
 
     private UmengNotificationClickHandler notificationClickHandler;
 
@@ -31,8 +36,9 @@ public class PushAgent {
         return instance;
     }
 
+    /** "" until register() has succeeded. */
     public String getRegistrationId() {
-        return "";
+        return registrationId;
     }
 
     /** Counts an app start for push statistics, which are not kept here. */
@@ -40,10 +46,17 @@ public class PushAgent {
     }
 
     public void register(final UPushRegisterCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onFailure("-1", "推送服务不可用"));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (registrationId.isEmpty()) registrationId = UUID.randomUUID().toString().replace("-", "");
+            callback.onSuccess(registrationId);
+        });
     }
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
         notificationClickHandler = handler;
+    }
+
+    public UmengNotificationClickHandler getNotificationClickHandler() {
+        return notificationClickHandler;
     }
 }

@@ -35,6 +35,8 @@ import com.cyrotia.audio.AudioRecorder;
 import com.cyrotia.http.callback.HttpCallbackModelListener;
 import com.cyrotia.video.VideoHelper;
 import com.cyrotia.video.param.BaseParam;
+import com.cyrotia.video.param.PlaybackControlParam;
+import com.cyrotia.video.result.BaseResult;
 import com.cyrotia.video.result.GetPlayUrlResult;
 import com.mobile.exception.DNetSDKException;
 import com.mobile.netSDK.NetSDKEngineFactory;
@@ -156,6 +158,27 @@ public class VideoJobsTest {
         TestSupport.idle();
         JsonObject seek = backend.find("videoSessions", "sessionKey", video.getPlayTag());
         assertEquals(session.get("startTime").getAsInt() + 600, seek.get("startTime").getAsInt());
+
+        // a speed change, as the screen sends it for a playing stream (the GSY stand-in never plays)
+        PlaybackControlParam speed = new PlaybackControlParam();
+        speed.sessionKey = video.getPlayTag();
+        speed.playControl = 3;
+        speed.playSpeed = 4;
+        BaseResult[] answer = new BaseResult[1];
+        VideoHelper.playbackControl(speed, new HttpCallbackModelListener<BaseResult>() {
+            @Override
+            public void onFinish(BaseResult result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void onError(Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        TestSupport.waitFor(() -> answer[0] != null);
+        assertEquals(200, answer[0].getCode());
+        assertEquals(4, seek.get("playSpeed").getAsInt());
     }
 
     @Test
