@@ -254,6 +254,8 @@ public class FleetJobsTest {
 
         clickRow(screen, 0);
         ApprovalDetailInfoActivity detail = open(ApprovalDetailInfoActivity.class, TestSupport.nextStarted());
+        assertTrue(texts(detail.findViewById(android.R.id.content)).contains("司机姓名 陈亮 手机号码 13900000101"));
+        assertEquals("[身份证]", texts(detail).toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_check).getVisibility());
         TestSupport.click(detail.findViewById(R.id.btn_check));
         Dialog dialog = ShadowDialog.getLatestDialog();
