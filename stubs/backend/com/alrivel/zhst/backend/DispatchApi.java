@@ -75,7 +75,7 @@ class DispatchApi {
                 vo.add("carBrand", car.get("CarBrand"));
                 vo.add("carNum", car.get("CarBrand"));
                 vo.add("selfNum", car.get("SelfNum"));
-                vo.add("driver", car.get("DriverName"));
+                vo.addProperty("driver", TaskApi.str(FleetApi.driverOf(b, car), "Name"));
                 vo.addProperty("carStateFlag", b.carStateFlag(soid));
                 JsonObject gps = b.find("gps", "SOID", soid);
                 if (gps != null) vo.add("gpsTime", gps.get("gpstm"));
@@ -107,7 +107,7 @@ class DispatchApi {
         JsonObject car = b.require("cars", "SOID", soid);
         JsonObject info = Backend.pick(trip, "SOID", "Completed", "ProductionTime", "CurrentCube", "TaskGUID", "TransGUID", "CarOrder");
         info.add("carRunStatus", trip.has("carRunStatus") ? trip.get("carRunStatus").deepCopy() : new JsonObject());
-        info.add("Driver", car.get("DriverName"));
+        info.addProperty("Driver", TaskApi.str(FleetApi.driverOf(b, car), "Name"));
         info.add("BusNumber", car.get("SelfNum"));
         info.add("BusBrand", car.get("CarBrand"));
         info.addProperty("ServiceStatus", b.serviceState(soid));

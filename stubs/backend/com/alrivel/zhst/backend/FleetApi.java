@@ -11,7 +11,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-/** Cars, drivers and approvals (Basic/Car/*, Basic/Driver/*, Basic/OnlineCar/*). */
+/**
+ * Cars, drivers and approvals (Basic/Car/*, Basic/Driver/*, Basic/OnlineCar/*). Tables: cars (one
+ * for the fleet, the monitors and the haul tasks; CarStatus 0 free, 1 standing by, a running
+ * dispatch makes it 2 on a trip), drivers (CarGUIDs: the cars they drive), depts, carBrandTypes,
+ * carMessages, driverApplications; a car's or driver's tasks are the cars' dispatches.
+ */
 class FleetApi {
 
     private static final String[] CAR_STATUS = {"空闲", "待命", "运输中"};
@@ -100,8 +105,10 @@ class FleetApi {
             }
             return out;
         });
+        // real-time capacity: the cars of a company (or of all the user's), each free, standing by or on a trip
         b.route("Basic/OnlineCar/GetOnlineCarList", call -> {
-            List<Integer> companies = scope(call);
+            Integer company = call.integer("CompanyID");
+            List<Integer> companies = company == null ? AccountApi.companyIds(call.session.user) : List.of(TaskApi.company(b, call, company));
             Integer flag = call.integer("CarFlag");
             Integer type = call.integer("CarType");
             JsonArray out = new JsonArray();
@@ -116,6 +123,14 @@ class FleetApi {
                         row.add(f, drivers.get(0).getAsJsonObject().get(f));
                     }
                 }
+                JsonObject trip = runningTrip(b, car);
+                if (trip != null) {
+                    JsonObject task = b.require("tasks", "TaskGUID", trip.get("TaskGUID").getAsString());
+                    row.add("BsID", task.get("BsGUID"));
+                    row.addProperty("BsName", TaskApi.str(b.find("projects", "BsGUID", TaskApi.str(task, "BsGUID")), "Name"));
+                }
+                row.add("StartDate", car.get("AddTime"));
+                row.addProperty("StartDateStr", car.get("AddTime").getAsString().substring(0, 10));
                 out.add(row);
             }
             return out;
@@ -255,7 +270,9 @@ class FleetApi {
         JsonObject type = dict(b, 1, car.get("CarType").getAsInt());
         if (type != null) row.add("CarTypeStr", type.get("Value"));
         row.addProperty("CarFlagStr", car.get("CarFlag").getAsInt() == 1 ? "外协车辆" : "自有车辆");
-        row.addProperty("CarStatusStr", CAR_STATUS[car.get("CarStatus").getAsInt()]);
+        int status = runningTrip(b, car) != null ? 2 : TaskApi.num(car, "CarStatus");
+        row.addProperty("CarStatus", status);
+        row.addProperty("CarStatusStr", CAR_STATUS[status]);
         JsonObject brand = b.find("carBrandTypes", "data", Backend.str(car, "BrandType"));
         if (brand != null) row.add("BrandTypeStr", brand.get("Value"));
         JsonArray drivers = new JsonArray();
@@ -317,18 +334,44 @@ class FleetApi {
         return out;
     }
 
+    /** The trips as a task list: when the car was used, the road (plant, site and back once done), the status. */
     private static JsonArray trips(Backend b, Backend.Call call, String field, String id) {
         Integer type = call.integer("Type");
         List<JsonObject> rows = trips(b, field, id, type == null ? 0 : type);
-        rows.sort(Comparator.comparing((JsonObject t) -> t.get("CarUseTime").getAsString()).reversed());
+        rows.sort(Comparator.comparing((JsonObject t) -> t.get("ProductionTime").getAsString()).reversed());
         JsonArray out = new JsonArray();
-        for (JsonObject t : Backend.page(rows, call.obj())) out.add(Backend.pick(t, "TaskGUID", "CarUseTime", "Road", "TaskStatus"));
+        for (JsonObject t : Backend.page(rows, call.obj())) {
+            JsonObject task = b.require("tasks", "TaskGUID", t.get("TaskGUID").getAsString());
+            String plant = TaskApi.str(b.find("factories", "GUID", TaskApi.str(task, "FacGUID")), "Name");
+            String site = TaskApi.str(b.find("projects", "BsGUID", TaskApi.str(task, "BsGUID")), "Name");
+            boolean done = t.get("Completed").getAsInt() == 1;
+            JsonObject row = new JsonObject();
+            row.add("TaskGUID", t.get("TransGUID"));
+            row.addProperty("CarUseTime", t.get("ProductionTime").getAsString().substring(0, 16));
+            row.addProperty("Road", plant + "->" + site + (done ? "->" + plant : ""));
+            row.addProperty("TaskStatus", TASKS[done ? 2 : 1]);
+            out.add(row);
+        }
         return out;
     }
 
+    /** The dispatches of a car (CarGUID) or of the cars a driver drives (DriverGID), all, running (1) or done (2). */
     private static List<JsonObject> trips(Backend b, String field, String id, int type) {
-        return b.where("trips", t -> t.get(field).getAsString().equals(id)
-                && (type == 0 || t.get("TaskStatus").getAsString().equals(TASKS[type])));
+        List<JsonObject> cars = field.equals("CarGUID") ? b.where("cars", c -> c.get("GUID").getAsString().equals(id))
+                : b.where("drivers", d -> d.get("DriverGID").getAsString().equals(id)).stream().findFirst().map(d -> cars(b, d)).orElse(List.of());
+        return b.where("dispatches", t -> cars.stream().anyMatch(c -> c.get("SOID").equals(t.get("SOID")))
+                && (type == 0 || t.get("Completed").getAsInt() == (type == 2 ? 1 : 0)));
+    }
+
+    /** The trip a car is on now, or null. */
+    static JsonObject runningTrip(Backend b, JsonObject car) {
+        return b.where("dispatches", d -> d.get("SOID").equals(car.get("SOID")) && d.get("Completed").getAsInt() == 0)
+                .stream().findFirst().orElse(null);
+    }
+
+    /** The (first) driver of a car, or null. */
+    static JsonObject driverOf(Backend b, JsonObject car) {
+        return b.where("drivers", d -> d.getAsJsonArray("CarGUIDs").contains(car.get("GUID"))).stream().findFirst().orElse(null);
     }
 
     static JsonObject dict(Backend b, int code, Integer key) {

@@ -66,6 +66,7 @@ class MonitorApi {
             JsonObject car = b.find("cars", "SOID", call.integer("SOID"));
             return car == null || car.get("CompanyID").getAsInt() != call.session.companyId ? null : carInfo(b, car);
         });
+        // the session company's cars, by plate or number: the monitor's and the video list's
         Backend.Handler carList = call -> {
             JsonObject q = call.obj();
             String key = Backend.str(q, "KeyName");
@@ -106,7 +107,7 @@ class MonitorApi {
         return points;
     }
 
-    /** ErpCarInfo: the car with its company, type name and service state (the payment gate). */
+    /** ErpCarInfo: the car with its company, type name, driver, video device and service state (the payment gate). */
     static JsonObject carInfo(Backend b, JsonObject car) {
         JsonObject info = car.deepCopy();
         int soid = car.get("SOID").getAsInt();
@@ -114,6 +115,11 @@ class MonitorApi {
         info.addProperty("CompanyName", company.get("Name").getAsString());
         info.add("Company", Backend.pick(company, "CompanyID", "Name"));
         info.addProperty("CarTypeStr", carType(b, num(car, "CarType")));
+        JsonObject driver = FleetApi.driverOf(b, car);
+        info.addProperty("DriverName", TaskApi.str(driver, "Name"));
+        info.addProperty("DriverMobile", TaskApi.str(driver, "Phone1"));
+        JsonObject video = VideoApi.videoInfo(car);
+        if (video != null) info.add("VideoID", video.get("DeviceID"));
         info.addProperty("ServiceState", b.serviceState(soid));
         info.addProperty("ServiceStateStr", b.isPaid(soid) ? "服务中" : "欠费停机");
         JsonObject gps = b.find("gps", "SOID", soid);
@@ -145,8 +151,9 @@ class MonitorApi {
         }
         JsonObject car = b.require("cars", "SOID", trip.get("SOID").getAsInt());
         info.addProperty("BusNumber", car.get("SelfNum").getAsString());
-        info.addProperty("Driver", car.get("DriverName").getAsString());
-        info.addProperty("DriverTel", car.get("DriverMobile").getAsString());
+        JsonObject driver = FleetApi.driverOf(b, car);
+        info.addProperty("Driver", TaskApi.str(driver, "Name"));
+        info.addProperty("DriverTel", TaskApi.str(driver, "Phone1"));
         info.addProperty("Status", trip.get("Completed").getAsInt());
         return info;
     }

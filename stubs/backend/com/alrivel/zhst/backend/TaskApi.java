@@ -169,7 +169,7 @@ class TaskApi {
             JsonArray list = new JsonArray();
             for (JsonObject c : b.where("cars", c -> num(c, "CompanyID") == company && num(c, "CarType") == type)) {
                 JsonObject car = Backend.pick(c, "GUID", "CompanyID", "CarType", "SelfNum", "CarBrand");
-                car.add("Name", c.get("DriverName"));
+                car.addProperty("Name", str(FleetApi.driverOf(b, c), "Name"));
                 list.add(car);
             }
             return list;

@@ -12,29 +12,14 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Vehicle video (ERP video lookups and the com.cyrotia video server). The video server that
+ * Vehicle video (the video servers of cars and the com.cyrotia video server; the video car list is
+ * MonitorApi's Bs_GetCarList). Tables: videoDevices, videoRecords. The video server that
  * GPS/GetVideoServers points the app at is this stand-in too: its calls sit at the host's root and
  * answer bare JSON ({code, message, ...}) as com.cyrotia.video's result classes read it.
  */
 class VideoApi {
 
     static void register(Backend b) {
-        b.route("ERP/Basic/Bs_GetCarList", call -> {
-            List<Integer> companies = Integer.valueOf(1).equals(call.integer("IsQueryAll"))
-                    ? AccountApi.companyIds(call.session.user) : List.of(call.session.companyId);
-            JsonArray out = new JsonArray();
-            for (JsonObject car : Backend.page(b.where("cars", c -> companies.contains(c.get("CompanyID").getAsInt())), call.obj())) {
-                JsonObject row = Backend.pick(car, "CompanyID", "CarBrand", "SelfNum", "CarType", "SOID", "VideoIDJson");
-                row.add("CompanyName", AccountApi.company(b, car.get("CompanyID").getAsInt()).get("Name"));
-                JsonObject info = videoInfo(car);
-                if (info != null) row.add("VideoID", info.get("DeviceID"));
-                int soid = car.get("SOID").getAsInt();
-                row.addProperty("ServiceState", b.serviceState(soid));
-                row.addProperty("ServiceStateStr", b.isPaid(soid) ? "正常" : "欠费停机");
-                out.add(row);
-            }
-            return out;
-        });
         b.route("GPS/GetVideoServers", call -> {
             JsonArray out = new JsonArray();
             for (JsonElement brand : call.obj().getAsJsonArray("Vehicle")) {
@@ -118,7 +103,8 @@ class VideoApi {
         });
     }
 
-    private static JsonObject videoInfo(JsonObject car) {
+    /** A car's video device (its VideoIDJson, a JSON string), or null. */
+    static JsonObject videoInfo(JsonObject car) {
         String json = Backend.str(car, "VideoIDJson");
         return json == null || json.isEmpty() ? null : JsonParser.parseString(json).getAsJsonObject();
     }

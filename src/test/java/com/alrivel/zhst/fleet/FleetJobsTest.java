@@ -1,7 +1,6 @@
 package com.alrivel.zhst.fleet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,9 +27,6 @@ import com.alrivel.zhst.R;
 import com.alrivel.zhst.TestSupport;
 import com.alrivel.zhst.backend.Backend;
 import com.alrivel.zhst.bean.CarParam;
-import com.alrivel.zhst.bean.ComParam;
-import com.alrivel.zhst.bean.RightInfos;
-import com.alrivel.zhst.utils.MenuPermissionsUtils;
 import com.alrivel.zhst.ui.delivery.SelectCommonTypeActivity;
 import com.alrivel.zhst.ui.delivery.SelectDeptActivity;
 import com.alrivel.zhst.ui.delivery.approval.ApprovalActivity;
@@ -50,24 +45,18 @@ import com.alrivel.zhst.ui.delivery.drivermanager.DriverTaskListActivity;
 import com.alrivel.zhst.ui.delivery.drivermanager.DriversManagerActivity;
 import com.alrivel.zhst.ui.delivery.drivermanager.SearchDriversManagerActivity;
 import com.alrivel.zhst.ui.delivery.dynamic.CarDynamicListActivity;
-import com.blankj.utilcode.util.Utils;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import rxhttp.RxHttp;
-import rxhttp.wrapper.utils.GsonUtil;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,19 +66,17 @@ public class FleetJobsTest {
 
     private Backend backend;
 
+    /** Today, as the stand-in's trips are (its seed gives them in days from today). */
+    private static final String TODAY = LocalDate.now().toString();
+
     @Before
     public void setUp() {
-        // blankj's Utils is bound to each new Application by its UtilsFileProvider on a phone
-        Utils.init(RuntimeEnvironment.getApplication());
         backend = TestSupport.startLoggedIn();
-        // the menu rights, as the home screen stores them
-        MenuPermissionsUtils.set(RxHttp.postJson("Basic/User/GetMenuRightInfo").addAll(GsonUtil.toJson(new ComParam(1)))
-                .asResponse(RightInfos.class).blockingFirst());
     }
 
     @After
     public void tearDown() {
-        backend.stop();
+        TestSupport.stop(backend);
     }
 
     @Test
@@ -100,7 +87,7 @@ public class FleetJobsTest {
         type(screen, R.id.et_load_capacity, "30");
         type(screen, R.id.et_default_cube, "12");
         TestSupport.click(screen.findViewById(R.id.tv_car_type));
-        assertEquals("[搅拌车, 混凝土泵车, 渣土车]", pick(screen, SelectCommonTypeActivity.class, 0).toString());
+        assertEquals("[搅拌车, 泵车, 牵引车, 平板车, 渣土车]", pick(screen, SelectCommonTypeActivity.class, 0).toString());
         TestSupport.click(screen.findViewById(R.id.tv_brand_type));
         assertEquals("[三一 SY5310GJB, 中联 ZLJ5330THB]", pick(screen, SelectBrandTypeActivity.class, 1).toString());
         TestSupport.click(screen.findViewById(R.id.btn_save));
@@ -110,7 +97,15 @@ public class FleetJobsTest {
         assertEquals(1, car.get("CarType").getAsInt());
         assertEquals("B02", car.get("BrandType").getAsString());
         assertEquals(1, car.get("CompanyID").getAsInt());
-        assertTrue(texts(open(CarsManagerActivity.class, null)).contains("京A10099 空闲 09 搅拌车 东城混凝土有限公司"));
+        // the fleet's search finds it (the fleet's first page holds older cars)
+        CarsManagerActivity fleet = open(CarsManagerActivity.class, null);
+        TestSupport.click(fleet.findViewById(R.id.view_search));
+        SearchCarsManagerActivity search = open(SearchCarsManagerActivity.class, TestSupport.nextStarted());
+        EditText keyword = search.findViewById(R.id.et_search);
+        keyword.setText("10099");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.idle();
+        assertEquals("[京A10099 空闲 09 搅拌车 东城混凝土有限公司]", texts(search).toString());
 
         // the same plate again is refused by the server
         screen = open(AddCarActivity.class, null);
@@ -135,10 +130,15 @@ public class FleetJobsTest {
     @Test
     public void j86_fleetListSearchFilterDetailDelete() {
         CarsManagerActivity screen = open(CarsManagerActivity.class, null);
-        assertEquals("3 全部车辆 2 自有车辆 1 外协车辆", texts(screen.findViewById(R.id.view_all_car)) + " " + texts(screen.findViewById(R.id.view_company_car))
+        assertEquals("18 全部车辆 17 自有车辆 1 外协车辆", texts(screen.findViewById(R.id.view_all_car)) + " " + texts(screen.findViewById(R.id.view_company_car))
                 + " " + texts(screen.findViewById(R.id.view_out_car)));
-        assertEquals("[京A10001 运输中 01 搅拌车 东城混凝土有限公司 王强 13900000001, "
-                + "京A10002 空闲 02 混凝土泵车 东城混凝土有限公司 赵刚 13900000002, 冀B20003 待命 W1 搅拌车 东城混凝土有限公司]", texts(screen).toString());
+        // a page of 15: the mixers, the pump and the hired car first, with their status and drivers
+        List<String> page = texts(screen);
+        assertEquals(15, page.size());
+        assertEquals(List.of("京A12345 运输中 M101 搅拌车 东城混凝土有限公司 王强 13900000001",
+                "京A23456 运输中 M102 搅拌车 东城混凝土有限公司 刘伟 13900000006", "京A34567 运输中 M103 搅拌车 东城混凝土有限公司 陈刚 13900000007",
+                "京A45678 运输中 M104 搅拌车 东城混凝土有限公司 杨军 13900000004", "京A56789 空闲 B105 泵车 东城混凝土有限公司 赵刚 13900000002",
+                "冀B20003 待命 W1 搅拌车 东城混凝土有限公司", "京A·Q1001 空闲 Q01 牵引车 东城混凝土有限公司 周师傅 13700001301"), page.subList(0, 7));
         TestSupport.click(screen.findViewById(R.id.view_out_car));
         assertEquals("[冀B20003 待命 W1 搅拌车 东城混凝土有限公司]", texts(screen).toString());
 
@@ -146,10 +146,10 @@ public class FleetJobsTest {
         TestSupport.click(screen.findViewById(R.id.view_search));
         SearchCarsManagerActivity search = open(SearchCarsManagerActivity.class, TestSupport.nextStarted());
         EditText keyword = search.findViewById(R.id.et_search);
-        keyword.setText("10002");
+        keyword.setText("56789");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSupport.idle();
-        assertEquals("[京A10002 空闲 02 混凝土泵车 东城混凝土有限公司 赵刚 13900000002]", texts(search).toString());
+        assertEquals("[京A56789 空闲 B105 泵车 东城混凝土有限公司 赵刚 13900000002]", texts(search).toString());
 
         // filter by company: the other company's fleet
         TestSupport.click(screen.findViewById(R.id.view_filter));
@@ -160,17 +160,17 @@ public class FleetJobsTest {
         deliver(screen, filter);
         assertEquals(2, ((CarParam) shadowOf(filter).getResultIntent().getSerializableExtra("object")).CompanyID.intValue());
         TestSupport.click(screen.findViewById(R.id.view_all_car));
-        assertEquals("[京C30004 空闲 X1 搅拌车 西城建材有限公司 孙磊 13900000003]", texts(screen).toString());
+        assertEquals("[京B11111 运输中 X201 搅拌车 西城建材有限公司 孙磊 13900000003]", texts(screen).toString());
 
         // detail and its tasks, then delete
         CarDetailInfoActivity detail = open(CarDetailInfoActivity.class, carDetail("CAR-0001"));
-        assertEquals("京A10001", TestSupport.text(detail, R.id.tv_car_brand));
+        assertEquals("京A12345", TestSupport.text(detail, R.id.tv_car_brand));
         assertEquals("王强 13900000001", TestSupport.text(detail, R.id.tv_drivers));
         assertEquals("[全部任务 2, 运输中 1, 已完成 1]", texts(detail).toString());
         clickRow(detail, 2);
         Intent tasks = TestSupport.nextStarted();
         assertEquals("已完成", tasks.getStringExtra("string"));
-        assertEquals("[2026-12-10 08:30 已完成 东城站->朝阳工地->东城站]",
+        assertEquals("[" + TODAY + " 07:00 已完成 东城一号站->朝阳万达广场工程->东城一号站]",
                 texts(open(CarTaskListActivity.class, tasks)).toString());
         menu(detail, "删除");
         clickDialog(DialogInterface.BUTTON_POSITIVE);
@@ -182,8 +182,10 @@ public class FleetJobsTest {
     @Test
     public void j87_driversListSearchAddDetailDelete() {
         DriversManagerActivity screen = open(DriversManagerActivity.class, null);
-        assertEquals("[王强 搅拌车司机 在职 13900000001 东城混凝土有限公司, 赵刚 泵车司机 在职 13900000002 东城混凝土有限公司 未学习]",
-                texts(screen).toString());
+        assertEquals("[王强 搅拌车司机 在职 13900000001 东城混凝土有限公司, 赵刚 泵车司机 在职 13900000002 东城混凝土有限公司 未学习, "
+                + "刘伟 搅拌车司机 在职 13900000006 东城混凝土有限公司 未学习, 陈刚 搅拌车司机 在职 13900000007 东城混凝土有限公司 未学习, "
+                + "杨军 搅拌车司机 在职 13900000004 东城混凝土有限公司 未学习, 周师傅 索引车司机 在职 13700001301 东城混凝土有限公司 未学习, "
+                + "吴师傅 索引车司机 在职 13700001307 东城混凝土有限公司 未学习]", texts(screen).toString());
 
         TestSupport.click(screen.findViewById(R.id.view_search));
         SearchDriversManagerActivity search = open(SearchDriversManagerActivity.class, TestSupport.nextStarted());
@@ -213,10 +215,10 @@ public class FleetJobsTest {
         clickRow(screen, 0);
         DriverDetailInfoActivity detail = open(DriverDetailInfoActivity.class, forResult(screen));
         assertTrue(texts(detail.findViewById(android.R.id.content)).contains("王强"));
-        assertTrue(texts(detail.findViewById(android.R.id.content)).contains("京A10001(01)"));
+        assertTrue(texts(detail.findViewById(android.R.id.content)).contains("京A12345(M101)"));
         assertEquals("[全部任务 2, 运输中 1, 已完成 1]", texts(detail).toString());
         clickRow(detail, 1);
-        assertEquals("[用车时间：2026-12-14 09:10 运输中 东城站->望京工地]",
+        assertEquals("[用车时间：" + TODAY + " 09:10 运输中 东城一号站->朝阳万达广场工程]",
                 texts(open(DriverTaskListActivity.class, TestSupport.nextStarted())).toString());
         menu(detail, "删除");
         clickDialog(DialogInterface.BUTTON_POSITIVE);
@@ -242,8 +244,7 @@ public class FleetJobsTest {
         CarDetailInfoActivity detail = open(CarDetailInfoActivity.class, carDetail("CAR-0001"));
         TestSupport.click(detail.findViewById(R.id.view_car_dynamic));
         CarDynamicListActivity messages = open(CarDynamicListActivity.class, TestSupport.nextStarted());
-        System.out.println("TOAST " + TestSupport.latestToast());
-        assertEquals("[出站 2026-12-14 09:10 车辆出站，前往望京工地 东城区和平里东街, 到达工地 2026-12-10 10:05 到达朝阳工地 朝阳区东三环北路]",
+        assertEquals("[出站 " + TODAY + " 09:10 车辆出站，前往朝阳万达广场工程 北京市东城区站前路1号, 到达工地 " + TODAY + " 07:40 到达朝阳万达广场工程 北京市朝阳区建国路93号]",
                 texts(messages).toString());
     }
 
@@ -274,7 +275,7 @@ public class FleetJobsTest {
         assertEquals("[]", texts(screen).toString());
         ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(1).select();
         TestSupport.idle();
-        assertEquals("[京D40001 已通过 陈亮 13900000101 加入企业 东城混凝土有限公司 审批, 京A10001 已通过 王强 13900000001 加入企业 东城混凝土有限公司 审批]",
+        assertEquals("[京D40001 已通过 陈亮 13900000101 加入企业 东城混凝土有限公司 审批, 京A12345 已通过 王强 13900000001 加入企业 东城混凝土有限公司 审批]",
                 texts(screen).toString());
     }
 
@@ -297,25 +298,11 @@ public class FleetJobsTest {
 
     // --- helpers -------------------------------------------------------------------------------
 
-    /** Starts the screen as TestSupport.launch does, then lets its pull-to-refresh animation run out. */
+    /** Starts the screen and lets its pull-to-refresh lists load. */
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         T activity = TestSupport.launch(screen, intent);
-        settle(activity);
+        TestSupport.settle();
         return activity;
-    }
-
-    /** Waits until the screen's pull-to-refresh lists have started and finished loading. */
-    private static void settle(Activity screen) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestSupport.waitFor(() -> !busy(screen.getWindow().getDecorView()));
-    }
-
-    private static boolean busy(View view) {
-        if (view instanceof SmartRefreshLayout && ((SmartRefreshLayout) view).getState() != RefreshState.None) return true;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (busy(((ViewGroup) view).getChildAt(i))) return true;
-        }
-        return false;
     }
 
     private static Intent carDetail(String guid) {

@@ -137,7 +137,7 @@ public class MonitoringJobsTest {
             SPUtils.getInstance().put("car_monitor_show_factory", true);
             backend.markPaid(1201);
             CarsMonitorActivity monitor = TestSupport.launch(CarsMonitorActivity.class, null);
-            assertEquals("监控车辆(17)", TestSupport.text(monitor, R.id.tv_count));
+            assertEquals("监控车辆(18)", TestSupport.text(monitor, R.id.tv_count));
             // the sites shown follow the map settings' status (6: under way)
             assertEquals(3, monitor.getBuildingSiteList().size());
             assertEquals("朝阳万达广场工程", monitor.getBuildingSiteList().get(0).strName);
@@ -194,7 +194,7 @@ public class MonitoringJobsTest {
     public void j35_vehicleDetail() {
         // a car in arrears: its basic info, but no live GPS is asked for
         String unpaid = TestSupport.shown(page(openDetail(1205, "京A56789"), 0, CarDetailFragment.class).getView());
-        assertTrue(unpaid, unpaid.contains("京A56789") && unpaid.contains("黄磊") && unpaid.contains("东城混凝土有限公司"));
+        assertTrue(unpaid, unpaid.contains("京A56789") && unpaid.contains("赵刚") && unpaid.contains("东城混凝土有限公司"));
         assertNull(backend.lastHeaders("GPS/QueryCarGPS"));
         backend.markPaid(1201);
         String paid = TestSupport.shown(page(openDetail(1201, "京A12345"), 0, CarDetailFragment.class).getView());
@@ -333,7 +333,7 @@ public class MonitoringJobsTest {
         assertEquals(15, list.getAdapter().getItemCount());
         ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoLoadMore();
         TestSupport.settle();
-        assertEquals(18, list.getAdapter().getItemCount());
+        assertEquals(19, list.getAdapter().getItemCount());
         // company 西城建材, then company 东城 and its pump trucks, then its cars of other firms
         ((Spinner) screen.findViewById(R.id.spinner_company)).setSelection(2);
         TestSupport.settle();
@@ -345,11 +345,11 @@ public class MonitoringJobsTest {
         TestSupport.settle();
         assertEquals(1, list.getAdapter().getItemCount());
         String row = TestSupport.shown(list.getChildAt(0));
-        assertTrue(row, row.contains("B105  京A56789") && row.contains("企业车辆 泵车") && row.contains("所属企业：东城混凝土有限公司"));
+        assertTrue(row, row.contains("B105  京A56789") && row.contains("自有车辆 泵车") && row.contains("所属企业：东城混凝土有限公司"));
         ((Spinner) screen.findViewById(R.id.spinner_car_type)).setSelection(0);
         ((Spinner) screen.findViewById(R.id.spinner_car_flag)).setSelection(2);
         TestSupport.settle();
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(TestSupport.shown(list.getChildAt(0)).contains("Q11"));
+        assertTrue(TestSupport.shown(list.getChildAt(0)).contains("W1"));
     }
 }

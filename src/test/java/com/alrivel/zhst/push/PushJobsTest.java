@@ -31,7 +31,6 @@ import com.alrivel.zhst.bean.SystemContactInfo;
 import com.alrivel.zhst.ui.ContactListActivity;
 import com.alrivel.zhst.ui.delivery.drivermanager.DriversManagerActivity;
 import com.alrivel.zhst.utils.UMInitHelper;
-import com.blankj.utilcode.util.Utils;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
@@ -57,14 +56,12 @@ public class PushJobsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // blankj's Utils is bound to each new Application by its UtilsFileProvider on a phone
-        Utils.init(app);
         backend = TestSupport.startLoggedIn();
     }
 
     @After
     public void tearDown() {
-        backend.stop();
+        TestSupport.stop(backend);
     }
 
     @Test

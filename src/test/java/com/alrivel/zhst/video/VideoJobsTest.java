@@ -1,14 +1,12 @@
 package com.alrivel.zhst.video;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -28,7 +26,6 @@ import com.alrivel.zhst.ui.video.NotHKMessageActivity;
 import com.alrivel.zhst.ui.video.TempData;
 import com.alrivel.zhst.ui.video.VideoCarListActivity;
 import com.alrivel.zhst.utils.BinaryToAudioConverter;
-import com.blankj.utilcode.util.Utils;
 import com.cyrotia.VoiceUtil;
 import com.cyrotia.audio.AudioPlayer;
 import com.cyrotia.audio.AudioRecorder;
@@ -49,8 +46,6 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.gson.JsonObject;
 import com.hikvision.vmsnetsdk.CameraInfoEx;
 import com.hikvision.vmsnetsdk.ServInfo;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,7 +61,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -80,30 +74,28 @@ public class VideoJobsTest {
 
     @Before
     public void setUp() {
-        // blankj's Utils is bound to each new Application by its UtilsFileProvider on a phone
-        Utils.init(RuntimeEnvironment.getApplication());
         backend = TestSupport.startLoggedIn();
     }
 
     @After
     public void tearDown() {
-        backend.stop();
+        TestSupport.stop(backend);
     }
 
     @Test
     public void j90_videoCarsInServiceFirst() {
-        backend.markPaid(1002);
+        backend.markPaid(1205);
         VideoCarListActivity screen = open(VideoCarListActivity.class, null);
-        assertEquals("[东城混凝土有限公司 (2), 京A10002 02 HK-1002 HK7200 2通道 hk.video.example:8000, "
-                + "京A10001 01 欠费停机 V-1001 JTB 2通道 video.example:6604]", texts(screen).toString());
+        assertEquals("[东城混凝土有限公司 (2), 京A56789 B105 HK-1002 HK7200 2通道 hk.video.example:8000, "
+                + "京A12345 M101 欠费停机 V-1001 JTB 2通道 video.example:6604]", texts(screen).toString());
         clickRow(screen, 2);
         assertEquals("欠费停机车辆不提供服务", dialogText());
         assertEquals(null, TestSupport.nextStarted());
         clickRow(screen, 1);
         assertEquals(HKVideoActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
 
-        screen.onQueryTextChange("a10001");
-        assertEquals("[东城混凝土有限公司 (1), 京A10001 01 欠费停机 V-1001 JTB 2通道 video.example:6604]", texts(screen).toString());
+        screen.onQueryTextChange("a12345");
+        assertEquals("[东城混凝土有限公司 (1), 京A12345 M101 欠费停机 V-1001 JTB 2通道 video.example:6604]", texts(screen).toString());
     }
 
     @Test
@@ -183,7 +175,7 @@ public class VideoJobsTest {
 
     @Test
     public void j93_hikvisionScreens() {
-        backend.markPaid(1002);
+        backend.markPaid(1205);
         VideoCarListActivity list = open(VideoCarListActivity.class, null);
         clickRow(list, 1);
         HKVideoActivity hk = open(HKVideoActivity.class, TestSupport.nextStarted());
@@ -296,7 +288,7 @@ public class VideoJobsTest {
 
     /** The paid JTB car as the video list hands it to the live screen. */
     private Intent jtbCar() {
-        backend.markPaid(1001);
+        backend.markPaid(1201);
         VideoCarListActivity list = open(VideoCarListActivity.class, null);
         clickRow(list, 1);
         Intent intent = TestSupport.nextStarted();
@@ -309,19 +301,11 @@ public class VideoJobsTest {
         return ((BaseQuickAdapter<PlayInfo, ?>) ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter()).getData();
     }
 
+    /** Starts the screen and lets its pull-to-refresh lists load. */
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         T activity = TestSupport.launch(screen, intent);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestSupport.waitFor(() -> !busy(activity.getWindow().getDecorView()));
+        TestSupport.settle();
         return activity;
-    }
-
-    private static boolean busy(View view) {
-        if (view instanceof SmartRefreshLayout && ((SmartRefreshLayout) view).getState() != RefreshState.None) return true;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (busy(((ViewGroup) view).getChildAt(i))) return true;
-        }
-        return false;
     }
 
     private static String dialogText() {
