@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -292,6 +293,25 @@ public class Backend {
         return isPaid(soid) ? null : "qian_fei_ting_ji";
     }
 
+    /**
+     * Keeps an uploaded file (the base64 text the app sends in an annex) in the "files" table and
+     * returns the address it is served at: GET {@code <base>files/<name>}.
+     */
+    public String saveFile(byte[] bytes, String extension) {
+        String name = UUID.randomUUID().toString().replace("-", "") + "." + extension;
+        JsonObject file = new JsonObject();
+        file.addProperty("Name", name);
+        file.addProperty("Data", Base64.getEncoder().encodeToString(bytes));
+        table("files").add(file);
+        return baseUrl() + "files/" + name;
+    }
+
+    /** The bytes of a file saveFile kept, found by its address; null if there is none. */
+    public byte[] file(String url) {
+        JsonObject file = url == null ? null : find("files", "Name", url.substring(url.lastIndexOf('/') + 1));
+        return file == null ? null : Base64.getDecoder().decode(file.get("Data").getAsString());
+    }
+
     public String smsCode(String phone) {
         return smsCodes.get(phone);
     }
@@ -310,6 +330,14 @@ public class Backend {
         Map<String, List<String>> headers = new HashMap<>();
         exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v));
         lastHeaders.put(path, headers);
+        if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("files/")) {
+            byte[] file = file(path);
+            exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (file != null) out.write(file);
+            }
+            return;
+        }
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonObject envelope = new JsonObject();
         int status = 200;

@@ -22,8 +22,9 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
- * PictureSelector 的图片压缩引擎：按采样率缩小到长边不超过 1280 像素，转正方向，以 JPEG 质量 80 写入缓存目录。
- * Each result goes to the listener on the main thread, keyed by the source Uri's text; a source
+ * PictureSelector 的图片压缩引擎：按采样率缩小到长边不超过 1280 像素，转正方向，以 JPEG 质量 80 写入沙盒目录。
+ * Each result goes to the listener on the main thread, keyed by the source as PictureSelector names
+ * it (a content Uri's text, a file's path: a crop's output is a file); a source
  * that cannot be read or is a GIF gets a null path, so the original is used.
  */
 public class LubanCompressEngine implements CompressFileEngine {
@@ -46,7 +47,7 @@ public class LubanCompressEngine implements CompressFileEngine {
                 String compressPath = path;
                 main.post(() -> {
                     if (call != null) {
-                        call.onCallback(uri.toString(), compressPath);
+                        call.onCallback(ContentResolver.SCHEME_FILE.equals(uri.getScheme()) ? uri.getPath() : uri.toString(), compressPath);
                     }
                 });
             }
@@ -85,7 +86,9 @@ public class LubanCompressEngine implements CompressFileEngine {
             matrix.postRotate(degrees);
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         }
-        File dir = new File(context.getCacheDir(), "compress");
+        // In the app's sandbox, as the crops: PictureSelector takes a compressed path on Android Q+
+        // only from the app's own storage (Android/data/…).
+        File dir = new File(PictureSelectorUtils.getSandboxPath(), "compress");
         if (!dir.exists() && !dir.mkdirs()) {
             return null;
         }
