@@ -145,7 +145,7 @@ class AlarmDetailActivity : BaseActivity<ActivityAlarmDetailBinding>() {
                     endCalendar.add(Calendar.MINUTE, 5)
                     // 开始时间
                     val startCalendar = Calendar.getInstance()
-                    startCalendar.setTimeInMillis(TimeUtils.string2Millis(endTime))
+                    startCalendar.setTimeInMillis(TimeUtils.string2Millis(carAlarmTemp.startTime))
                     startCalendar.add(Calendar.MINUTE, -5)
                     //判断两个时间是否在7天内
                     val timeSpan =

@@ -189,7 +189,7 @@ class MessageAlarmListActivity : BaseActivity<ActivityMessageAlarmListBinding>()
         mBinding.recyclerView.linear().setup {
             // alarmType is read once from preferences. 0 shows full detail rows with a map and the
             // navigation bar, and any other value shows compact rows.
-            addType<CarAlarmVo> { if (alarmType == 0) R.layout.item_message_alarm_detail else R.layout.item_message_alarm_list }
+            addType<CarAlarmVo> { if (this@MessageAlarmListActivity.alarmType == 0) R.layout.item_message_alarm_detail else R.layout.item_message_alarm_list }
             onCreate {
                 // Each row owns a nested list of attachments. It is set up once per view holder
                 // here, not on every bind.
