@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.List;
@@ -28,6 +29,35 @@ class CompanyApi {
             return list;
         });
         b.route("Basic/Company/AddComInfo", call -> addCompany(b, call));
+        // A company picker: the user's companies (or the CompanyIDs asked for), by name, industry, region.
+        b.route("Basic/Company/GetComList", call -> {
+            String ids = call.str("CompanyIDs");
+            List<Integer> scope = AccountApi.companyIds(call.session.user);
+            String name = call.str("CompanyName");
+            Integer type = call.integer("CompanyType");
+            Integer region = call.integer("RegID");
+            JsonArray list = new JsonArray();
+            for (JsonObject c : b.table("companies")) {
+                int id = c.get("CompanyID").getAsInt();
+                if (!scope.contains(id) || ids != null && !("," + ids + ",").contains("," + id + ",")) continue;
+                if (name != null && !c.get("Name").getAsString().contains(name)) continue;
+                if (region != null && region > 0 && c.get("RegID").getAsInt() != region) continue;
+                if (type != null && type > 0 && !hasType(c, type)) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("Keys", id);
+                row.addProperty("Value", c.get("Name").getAsString());
+                list.add(row);
+            }
+            return list;
+        });
+        b.route("Basic/Company/GetComDepts", call -> {
+            JsonObject company = ownCompany(b, call);
+            JsonArray list = new JsonArray();
+            for (JsonObject d : b.where("depts", d -> d.get("CompanyID").getAsInt() == company.get("CompanyID").getAsInt())) {
+                list.add(Backend.pick(d, "ID", "ParentID", "Name"));
+            }
+            return list;
+        });
         b.route("Basic/Company/GetComInfo", call -> {
             JsonObject company = ownCompany(b, call);
             JsonObject info = Backend.pick(company, "CompanyID", "CompanyGUID", "Address", "AuditStatus", "AuditStatusStr",
@@ -256,8 +286,13 @@ class CompanyApi {
         return types;
     }
 
+    private static boolean hasType(JsonObject company, int type) {
+        for (JsonElement t : company.getAsJsonArray("lstCompanyType")) if (t.getAsJsonObject().get("Keys").getAsInt() == type) return true;
+        return false;
+    }
+
     private static List<String> strings(JsonElement list) {
-        List<String> out = new java.util.ArrayList<>();
+        List<String> out = new ArrayList<>();
         if (list != null && list.isJsonArray()) for (JsonElement e : list.getAsJsonArray()) out.add(e.getAsString());
         return out;
     }

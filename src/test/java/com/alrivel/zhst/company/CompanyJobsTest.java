@@ -7,7 +7,6 @@ import static com.alrivel.zhst.TestSupport.launch;
 import static com.alrivel.zhst.TestSupport.nextStarted;
 import static com.alrivel.zhst.TestSupport.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -329,6 +328,7 @@ public class CompanyJobsTest {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        // the user has let the app read photos; a second has passed since the last tap
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(opener);

@@ -29,9 +29,11 @@ import com.alrivel.zhst.TestSupport;
 import com.alrivel.zhst.backend.Backend;
 import com.alrivel.zhst.bean.AlarmItem;
 import com.alrivel.zhst.bean.CarAlarmVo;
+import com.alrivel.zhst.bean.GPSPackParam;
 import com.alrivel.zhst.bean.Msg_MsgParam;
 import com.alrivel.zhst.bean.Msg_UserMsgInfo;
 import com.alrivel.zhst.ui.WebViewActivity;
+import com.alrivel.zhst.ui.carmonitor.TrackPlaybackActivity;
 import com.alrivel.zhst.ui.home.HomeFragment;
 import com.alrivel.zhst.ui.message.AlarmDetailActivity;
 import com.alrivel.zhst.ui.message.AlarmItemListActivity;
@@ -143,6 +145,15 @@ public class MessagesJobsTest {
     }
 
     @Test
+    public void j29_searchNeedsAnAlarmItemOrAPlate() {
+        SearchMessageActivity search = launch(SearchMessageActivity.class, null);
+        click(search.findViewById(R.id.iv_delete_alarm));
+        search.onOptionsItemSelected(shadowOf(search).getOptionsMenu().getItem(0));
+        assertEquals("请选择报警项", TestSupport.latestToast());
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void j30_oneAlarmItemsAlarms() {
         AlarmItemListActivity screen = launch(AlarmItemListActivity.class, new Intent().putExtra("object", new AlarmItem(2, "超速报警")));
         RecyclerView list = screen.findViewById(R.id.recyclerView);
@@ -183,6 +194,11 @@ public class MessagesJobsTest {
         assertEquals(View.VISIBLE, detailed.findViewById(R.id.tr_navigation).getVisibility());
         assertNotNull(item(rows, 0).findViewById(R.id.map_gaode));
         assertEquals(2, count(item(rows, 3).findViewById(R.id.recyclerView)));
+        click(item(rows, 3).findViewById(R.id.map_gaode));
+        Intent track = nextStarted();
+        assertEquals(TrackPlaybackActivity.class.getName(), track.getComponent().getClassName());
+        GPSPackParam span = (GPSPackParam) track.getSerializableExtra("object");
+        assertEquals("2025-06-01 09:55:00 2025-06-01 10:25:00", span.from + " " + span.to);
 
         SPUtils.getInstance().put("car_alarm_list_type", 1);
         MessageAlarmListActivity compact = openCarAlarms();
