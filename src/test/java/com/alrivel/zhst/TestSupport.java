@@ -3,6 +3,7 @@ package com.alrivel.zhst;
 import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -33,6 +34,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +55,9 @@ import rxhttp.wrapper.utils.GsonUtil;
  * does, and running the main looper until the network results are in.
  */
 public final class TestSupport {
+
+    /** The screens {@link #launch} started in this test. */
+    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
 
     private TestSupport() {
     }
@@ -75,6 +80,17 @@ public final class TestSupport {
      * whatever runs next.
      */
     public static void stop(Backend backend) {
+        // the screens end with the test, as with the process: their loops (e.g. the dispatch
+        // board's refresh) must not go on asking in the next test
+        idle();
+        for (ActivityController<?> screen : SCREENS) {
+            try {
+                screen.close();
+            } catch (RuntimeException ignored) {
+                // a screen that cannot end cleanly under Robolectric is left as it is
+            }
+        }
+        SCREENS.clear();
         if (backend != null) backend.stop();
         RxHttpPlugins.init(new OkHttpClient());
     }
@@ -152,7 +168,9 @@ public final class TestSupport {
     public static <T extends Activity> T launch(Class<T> screen, Intent intent) {
         Intent start = intent == null ? new Intent() : intent;
         start.setClass(RuntimeEnvironment.getApplication(), screen);
-        T activity = Robolectric.buildActivity(screen, start).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, start).setup();
+        SCREENS.add(controller);
+        T activity = controller.get();
         idle();
         return activity;
     }
@@ -309,6 +327,13 @@ public final class TestSupport {
         assertNotNull("no view " + text, v);
         while (!v.isClickable()) v = (View) v.getParent();
         click(v);
+    }
+
+    /** Hands a finished screen's result to the screen that started it for a result, as the system does. */
+    public static void returnResult(Activity caller, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
     }
 
     public static String screen(Intent intent) {

@@ -1,31 +1,69 @@
 package com.alrivel.zhst.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Comparator;
 import java.util.List;
 
-/** Messages and alarms (Basic/Msg/*; Msg/* on the alarm domain). */
+/**
+ * Messages and alarms (Basic/Msg/*; Msg/* on the alarm domain). Tables: messages (by CompanyID and
+ * Type), alarmItems, alarms (departId the car's company; Soid a car of cars). Attachment addresses
+ * kept relative in the tables ("files/…") are answered on this server.
+ */
 class MessageApi {
 
     static void register(Backend b) {
-        // the company's messages of one Type (1 announcements, 2 reminders), newest first, paged
         b.route("Basic/Msg/Msg_MsgList", call -> {
             Integer type = call.integer("Type");
-            List<JsonObject> rows = b.where("messages", row -> row.get("CompanyID").getAsInt() == call.session.companyId
-                    && (type == null || type == 0 || row.get("Type").getAsInt() == type));
-            rows.sort(Comparator.comparing((JsonObject row) -> row.get("FBTime").getAsString()).reversed());
-            return Backend.array(Backend.page(rows, call.obj()));
+            String title = call.str("MsgTitle");
+            List<JsonObject> rows = b.where("messages", m -> m.get("CompanyID").getAsInt() == call.session.companyId
+                    && (type == null || type == 0 || m.get("Type").getAsInt() == type)
+                    && (title == null || m.get("MsgTitle").getAsString().contains(title)));
+            rows.sort(Comparator.comparing((JsonObject m) -> m.get("FBTime").getAsString()).reversed());
+            JsonArray list = new JsonArray();
+            for (JsonObject m : Backend.page(rows, call.obj())) {
+                JsonObject copy = m.deepCopy();
+                addresses(b, copy.get("File"), "AnnexFile");
+                list.add(copy);
+            }
+            return list;
         });
-        // the alarms of the company's cars (departId), newest first, paged; by car and alarm item
-        b.route("Msg/AlarmList", call -> {
+        b.route("Msg/GetAlarmItemList", call -> Backend.array(b.table("alarmItems")));
+        // The feed of the messages tab and one car's or one alarm item's list: the same filters.
+        Backend.Handler alarms = call -> {
             Integer soid = call.integer("Soid");
-            Integer item = call.integer("alarmItemId");
-            List<JsonObject> rows = b.where("alarms", row -> row.get("departId").getAsInt() == call.session.companyId
-                    && (soid == null || row.get("Soid").getAsInt() == soid)
-                    && (item == null || row.get("AlarmItemID").getAsInt() == item));
-            rows.sort(Comparator.comparing((JsonObject row) -> row.get("AlarmTime").getAsString()).reversed());
-            return Backend.array(Backend.page(rows, call.obj()));
-        });
+            List<Integer> companies = soid == null ? List.of(call.session.companyId) : AccountApi.companyIds(call.session.user);
+            String[] filters = {"alarmItemId", "AlarmItemID", "alarmLevel", "alarmLevel", "alarmStatus", "alarmStatus",
+                    "handleStatus", "handleStatus", "Soid", "Soid"};
+            List<JsonObject> rows = b.where("alarms", a -> {
+                if (!companies.contains(a.get("departId").getAsInt())) return false;
+                for (int i = 0; i < filters.length; i += 2) {
+                    Integer wanted = call.integer(filters[i]);
+                    if (wanted != null && !wanted.equals(Backend.integer(a, filters[i + 1]))) return false;
+                }
+                return true;
+            });
+            rows.sort(Comparator.comparing((JsonObject a) -> a.get("AlarmTime").getAsString()).reversed());
+            JsonArray list = new JsonArray();
+            for (JsonObject a : Backend.page(rows, call.obj())) {
+                JsonObject copy = a.deepCopy();
+                addresses(b, copy.get("AlarmAffixList"), "filePath");
+                list.add(copy);
+            }
+            return list;
+        };
+        b.route("Msg/AlarmList", alarms);
+        b.route("Msg/CarAlarmList", alarms);
+    }
+
+    /** Stored addresses relative to this server ("files/…") in a list of attachments made absolute. */
+    private static void addresses(Backend b, JsonElement files, String field) {
+        if (files == null || !files.isJsonArray()) return;
+        for (JsonElement file : files.getAsJsonArray()) {
+            String value = Backend.str(file.getAsJsonObject(), field);
+            if (value != null && value.startsWith("files/")) file.getAsJsonObject().addProperty(field, b.baseUrl() + value);
+        }
     }
 }

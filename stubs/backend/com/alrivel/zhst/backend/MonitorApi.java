@@ -29,13 +29,21 @@ class MonitorApi {
             }
             return out;
         });
+        // a car's track: the user's own cars only, and GPS is a paid service (the payment gate)
         b.route("GPS/QueryHistoryDataSimp", call -> {
             JsonObject q = call.obj();
+            Integer soid = Backend.integer(q, "soid");
+            JsonObject car = soid == null ? null : b.find("cars", "SOID", soid);
+            if (soid != null && (car == null || !AccountApi.companyIds(call.session.user).contains(num(car, "CompanyID")))) {
+                throw new Backend.Fail("没有该车辆的权限");
+            }
+            List<JsonObject> points = track(b, q);
+            if (!b.isPaid(soid)) throw new Backend.Fail("车辆已欠费停机");
             // CompressionType n keeps a point only n×10 m or more away from the last one kept
             int step = Math.max(0, Backend.integer(q, "CompressionType") == null ? 0 : Backend.integer(q, "CompressionType")) * 10;
             JsonArray out = new JsonArray();
             JsonObject last = null;
-            for (JsonObject p : track(b, q)) {
+            for (JsonObject p : points) {
                 if (last != null && step > 0 && metres(num(last, "latitude"), num(last, "longitude"), num(p, "latitude"), num(p, "longitude")) < step) {
                     continue;
                 }
@@ -67,17 +75,9 @@ class MonitorApi {
             return car == null || car.get("CompanyID").getAsInt() != call.session.companyId ? null : carInfo(b, car);
         });
         // the session company's cars, by plate or number: the monitor's and the video list's
-        Backend.Handler carList = call -> {
-            JsonObject q = call.obj();
-            String key = Backend.str(q, "KeyName");
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject car : b.where("cars", c -> c.get("CompanyID").getAsInt() == call.session.companyId)) {
-                if (key == null || contains(car, "CarBrand", key) || contains(car, "SelfNum", key)) rows.add(carInfo(b, car));
-            }
-            return Backend.array(Backend.page(rows, q));
-        };
-        b.route("ERP/Basic/Bs_GetCarList", carList);
-        b.route("ERP/Basic/Bs_GetAllCar", carList);
+        b.route("ERP/Basic/Bs_GetCarList", call -> cars(b, call, false));
+        // all cars, the alarm search's: with IsQueryAll 1 those of all the user's companies
+        b.route("ERP/Basic/Bs_GetAllCar", call -> cars(b, call, true));
 
         b.route("ERP/Task/ST_GetDispatchTaskDetail", call -> {
             JsonObject trip = b.find("dispatches", "TransGUID", call.str("strTaskGUID"));
@@ -95,12 +95,26 @@ class MonitorApi {
         });
     }
 
+    /** The cars (ErpCarInfo) of the session's company, or of all the user's when allowed and IsQueryAll is 1; paged. */
+    private static JsonArray cars(Backend b, Backend.Call call, boolean all) {
+        JsonObject q = call.obj();
+        String key = Backend.str(q, "KeyName");
+        List<Integer> companies = all && Integer.valueOf(1).equals(Backend.integer(q, "IsQueryAll"))
+                ? AccountApi.companyIds(call.session.user) : List.of(call.session.companyId);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject car : b.where("cars", c -> companies.contains(c.get("CompanyID").getAsInt()))) {
+            if (key == null || contains(car, "CarBrand", key) || contains(car, "SelfNum", key)) rows.add(carInfo(b, car));
+        }
+        return Backend.array(Backend.page(rows, q));
+    }
+
     /** The history points of a SOID between from and to, in time order. */
     private static List<JsonObject> track(Backend b, JsonObject q) {
         String from = time(Backend.str(q, "from"));
         String to = time(Backend.str(q, "to"));
         Integer soid = Backend.integer(q, "soid");
         if (soid == null || from == null || to == null) throw new Backend.Fail("参数错误");
+        if (from.compareTo(to) > 0) throw new Backend.Fail("查询时间不正确");
         List<JsonObject> points = b.where("tracks", p -> num(p, "SOID") == soid
                 && p.get("gpstm").getAsString().compareTo(from) >= 0 && p.get("gpstm").getAsString().compareTo(to) <= 0);
         points.sort(Comparator.comparing((JsonObject p) -> p.get("gpstm").getAsString()));

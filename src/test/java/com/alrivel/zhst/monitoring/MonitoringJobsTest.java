@@ -229,6 +229,7 @@ public class MonitoringJobsTest {
 
     @Test
     public void j37_trackPlaybackWithSpeedChart() {
+        backend.markPaid(1201); // a track is a paid service
         for (int map : new int[]{MapUtil.GAO_DE, MapUtil.BAI_DU}) {
             MapUtil.putMapShowType(map);
             query(TODAY + " 07:40", TODAY + " 06:30");

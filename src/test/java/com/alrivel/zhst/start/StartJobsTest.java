@@ -398,6 +398,6 @@ public class StartJobsTest {
         assertEquals("AL-0003", ((com.alrivel.zhst.bean.CarAlarmVo) models.get(2)).getAlarmGuid());
         ((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoLoadMore();
         idle();
-        assertEquals(2 + 12, com.drake.brv.utils.RecyclerUtilsKt.getModels(list).size());
+        assertEquals(2 + 17, com.drake.brv.utils.RecyclerUtilsKt.getModels(list).size());
     }
 }
