@@ -2,20 +2,26 @@ package com.alrivel.zhst;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrivel.zhst.backend.Backend;
@@ -343,5 +349,72 @@ public final class TestSupport {
     /** The next screen the app asked for, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits until the view shows the text, and a pull-to-refresh in it is back at rest. */
+    public static void waitShown(View root, String text) {
+        try {
+            waitFor(() -> shown(root).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " in:\n" + shown(root));
+        }
+        settle();
+    }
+
+    public static void waitShown(Activity screen, String text) {
+        waitShown(screen.getWindow().getDecorView(), text);
+    }
+
+    /** The list under the view once it holds that many rows. */
+    public static RecyclerView rows(View root, int count) {
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == count);
+        settle();
+        return list;
+    }
+
+    public static RecyclerView rows(Activity screen, int count) {
+        return rows(screen.getWindow().getDecorView(), count);
+    }
+
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static void menu(Activity screen, String title) {
+        Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (title.equals(String.valueOf(item.getTitle()))) {
+                screen.onOptionsItemSelected(item);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    /** The message of the dialog on top, or null. */
+    public static String dialogMessage() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? null : ((TextView) d.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    public static void confirm() {
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Starts the screen the app asked for, with the intent it built. */
+    public static <T extends Activity> T follow(Class<T> screen) {
+        Intent next = nextStarted();
+        assertNotNull("no screen started", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return launch(screen, next);
+    }
+
+    public static void type(Activity screen, int id, String value) {
+        ((TextView) screen.findViewById(id)).setText(value);
     }
 }

@@ -1,5 +1,6 @@
 package com.alrivel.zhst.fleet;
 
+import static com.alrivel.zhst.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -316,10 +317,6 @@ public class FleetJobsTest {
             if (title.contentEquals(menu.getItem(i).getTitle())) screen.onOptionsItemSelected(menu.getItem(i));
         }
         TestSupport.idle();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
     }
 
     /** The intent the screen last started for a result. */

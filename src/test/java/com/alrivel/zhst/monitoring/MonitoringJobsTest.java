@@ -1,5 +1,6 @@
 package com.alrivel.zhst.monitoring;
 
+import static com.alrivel.zhst.TestSupport.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -160,13 +161,6 @@ public class MonitoringJobsTest {
         SPUtils.getInstance().put("car_monitor_show_factory_status", "1");
         CarsMonitorActivity monitor = TestSupport.launch(CarsMonitorActivity.class, null);
         assertEquals("东直门地铁站工程", monitor.getBuildingSiteList().get(0).strName);
-    }
-
-    /** The screen the app asked for last, started with its intent. */
-    static <T extends Activity> T follow(Class<T> screen) {
-        Intent next = TestSupport.nextStarted();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return TestSupport.launch(screen, next);
     }
 
     static <T extends Fragment> T page(FragmentActivity activity, int index, Class<T> type) {

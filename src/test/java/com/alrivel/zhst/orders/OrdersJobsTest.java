@@ -1,12 +1,19 @@
 package com.alrivel.zhst.orders;
 
 import static com.alrivel.zhst.TestSupport.click;
+import static com.alrivel.zhst.TestSupport.confirm;
+import static com.alrivel.zhst.TestSupport.dialogMessage;
+import static com.alrivel.zhst.TestSupport.follow;
+import static com.alrivel.zhst.TestSupport.menu;
+import static com.alrivel.zhst.TestSupport.row;
+import static com.alrivel.zhst.TestSupport.rows;
+import static com.alrivel.zhst.TestSupport.type;
+import static com.alrivel.zhst.TestSupport.waitShown;
 import static com.alrivel.zhst.TestSupport.idle;
 import static com.alrivel.zhst.TestSupport.latestToast;
 import static com.alrivel.zhst.TestSupport.launch;
 import static com.alrivel.zhst.TestSupport.nextStarted;
 import static com.alrivel.zhst.TestSupport.pick;
-import static com.alrivel.zhst.TestSupport.settle;
 import static com.alrivel.zhst.TestSupport.shown;
 import static com.alrivel.zhst.TestSupport.text;
 import static com.alrivel.zhst.TestSupport.waitFor;
@@ -25,16 +32,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -95,73 +98,10 @@ public class OrdersJobsTest {
 
     // --- helpers ---------------------------------------------------------------------------------
 
-    /** Waits until the view shows the text, and a pull-to-refresh in it is back at rest. */
-    static void waitShown(View root, String text) {
-        try {
-            waitFor(() -> shown(root).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no " + text + " in:\n" + shown(root));
-        }
-        settle();
-    }
-
-    static void waitShown(Activity screen, String text) {
-        waitShown(screen.getWindow().getDecorView(), text);
-    }
-
-    /** The list under the view once it holds that many rows. */
-    static RecyclerView rows(View root, int count) {
-        RecyclerView list = root.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == count);
-        settle();
-        return list;
-    }
-
-    static RecyclerView rows(Activity screen, int count) {
-        return rows(screen.getWindow().getDecorView(), count);
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static void menu(Activity screen, String title) {
-        Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            MenuItem item = menu.getItem(i);
-            if (title.equals(String.valueOf(item.getTitle()))) {
-                screen.onOptionsItemSelected(item);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + title);
-    }
-
-    /** The message of the dialog on top, or null. */
-    static String dialog() {
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? null : ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    static void confirm() {
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
     /** Types into the edit field of the dialog on top and confirms. */
     static void answer(String value) {
         ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.text1)).setText(value);
         confirm();
-    }
-
-    /** Starts the screen the app asked for, with the intent it built. */
-    static <T extends Activity> T follow(Class<T> screen) {
-        Intent next = nextStarted();
-        assertNotNull("no screen started", next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return launch(screen, next);
     }
 
     /** Hands what the picker screen set back to the screen that asked for it. */
@@ -169,10 +109,6 @@ public class OrdersJobsTest {
         assertTrue(picker.isFinishing());
         shadowOf(caller).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
-    }
-
-    static void type(Activity screen, int id, String value) {
-        ((TextView) screen.findViewById(id)).setText(value);
     }
 
     static void search(Activity screen, String value) {
@@ -353,7 +289,7 @@ public class OrdersJobsTest {
         type(screen, R.id.et_manager, "孙工");
         type(screen, R.id.et_phone, "1380000");
         click(screen.findViewById(R.id.btn_commit));
-        assertEquals("请输入正确的手机号码！", dialog());
+        assertEquals("请输入正确的手机号码！", dialogMessage());
         confirm();
         type(screen, R.id.et_phone, "13811112222");
         click(screen.findViewById(R.id.tv_business));
@@ -451,7 +387,7 @@ public class OrdersJobsTest {
         click(screen.findViewById(R.id.tv_select_pouring_method));
         pick("汽车泵");
         click(screen.findViewById(R.id.btn_commit));
-        assertEquals("订单已提交", dialog());
+        assertEquals("订单已提交", dialogMessage());
         confirm();
         assertTrue(screen.isFinishing());
         JsonObject added = backend.find("orders", "bsGUID", "B-0005");
@@ -470,7 +406,7 @@ public class OrdersJobsTest {
         CheckTaskOrderActivity check = launch(CheckTaskOrderActivity.class, askCheck);
         type(check, R.id.et_remark, "同意");
         click(check.findViewById(R.id.btn_commit));
-        assertEquals("订单审核完成", dialog());
+        assertEquals("订单审核完成", dialogMessage());
         confirm();
         returnTo(detail, askCheck, check);
         assertTrue(detail.isFinishing());
@@ -494,7 +430,7 @@ public class OrdersJobsTest {
         assertEquals("请输入审核备注", latestToast());
         type(screen, R.id.et_remark, "请补充施工部位");
         click(screen.findViewById(R.id.btn_commit));
-        assertEquals("订单审核完成", dialog());
+        assertEquals("订单审核完成", dialogMessage());
         JsonObject returned = backend.find("orders", "TaskOrderGUID", "O-0001");
         assertEquals(2, returned.get("OrderStatus").getAsInt());
         assertEquals("请补充施工部位", returned.get("OrderCheckResult").getAsString());

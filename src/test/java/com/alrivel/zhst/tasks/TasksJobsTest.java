@@ -1,6 +1,14 @@
 package com.alrivel.zhst.tasks;
 
 import static com.alrivel.zhst.TestSupport.click;
+import static com.alrivel.zhst.TestSupport.confirm;
+import static com.alrivel.zhst.TestSupport.dialogMessage;
+import static com.alrivel.zhst.TestSupport.follow;
+import static com.alrivel.zhst.TestSupport.menu;
+import static com.alrivel.zhst.TestSupport.row;
+import static com.alrivel.zhst.TestSupport.rows;
+import static com.alrivel.zhst.TestSupport.type;
+import static com.alrivel.zhst.TestSupport.waitShown;
 import static com.alrivel.zhst.TestSupport.idle;
 import static com.alrivel.zhst.TestSupport.latestToast;
 import static com.alrivel.zhst.TestSupport.launch;
@@ -9,10 +17,8 @@ import static com.alrivel.zhst.TestSupport.pick;
 import static com.alrivel.zhst.TestSupport.settle;
 import static com.alrivel.zhst.TestSupport.shown;
 import static com.alrivel.zhst.TestSupport.text;
-import static com.alrivel.zhst.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,13 +29,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -82,66 +84,6 @@ public class TasksJobsTest {
     }
 
     // --- helpers ---------------------------------------------------------------------------------
-
-    /** Waits until the screen shows the text, and its pull-to-refresh is back at rest. */
-    static void waitShown(Activity screen, String text) {
-        try {
-            waitFor(() -> shown(screen).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no " + text + " in:\n" + shown(screen));
-        }
-        settle();
-    }
-
-    /** The screen's list once it holds that many rows. */
-    static RecyclerView rows(Activity screen, int count) {
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == count);
-        settle();
-        return list;
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static void menu(Activity screen, String title) {
-        Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            MenuItem item = menu.getItem(i);
-            if (title.equals(String.valueOf(item.getTitle()))) {
-                screen.onOptionsItemSelected(item);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + title);
-    }
-
-    /** The message of the dialog on top, or null. */
-    static String dialog() {
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? null : ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    static void confirm() {
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    /** Starts the screen the app asked for, with the intent it built. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T follow(Class<T> screen) {
-        Intent next = nextStarted();
-        assertNotNull("no screen started", next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return launch(screen, next);
-    }
-
-    static void type(Activity screen, int id, String value) {
-        ((TextView) screen.findViewById(id)).setText(value);
-    }
 
     private JsonObject task(String guid) {
         return backend.find("tasks", "TaskGUID", guid);
@@ -350,7 +292,7 @@ public class TasksJobsTest {
     public void j50_addAConcreteTaskThatTheListsShow() {
         AddOrEditTractorTaskActivity screen = launch(AddOrEditTractorTaskActivity.class, new Intent().putExtra("TaskType", 0));
         click(screen.findViewById(R.id.btn_commit));
-        assertEquals("请选择所属工程", dialog());
+        assertEquals("请选择所属工程", dialogMessage());
         confirm();
 
         click(screen.findViewById(R.id.view_select_project));
@@ -395,7 +337,7 @@ public class TasksJobsTest {
         SelectTractorListActivity tractors = launch(SelectTractorListActivity.class, pickCars);
         RecyclerView cars = rows(tractors, 11);
         for (int i = 0; i < 11; i++) click(row(cars, i));
-        assertEquals("最多只能选择10辆车", dialog());
+        assertEquals("最多只能选择10辆车", dialogMessage());
         confirm();
         menu(tractors, "选中");
         shadowOf(screen).receiveResult(pickCars, Activity.RESULT_OK, shadowOf(tractors).getResultIntent());
