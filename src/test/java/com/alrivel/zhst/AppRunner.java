@@ -199,17 +199,23 @@ public class AppRunner {
         return changed;
     }
 
-    /** Runs the main looper and waits for background work until all is quiet (bounded). */
+    /**
+     * Runs the main looper and waits for background work until all is quiet (bounded), then lets
+     * what is due shortly after (a pull-to-refresh starts after a short delay) run and waits again.
+     */
     private void waitQuiet() throws Exception {
-        long end = System.currentTimeMillis() + 15_000;
-        int quiet = 0;
-        while (quiet < 3 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            boolean busy = settleActivities()
-                    || rxhttp.RxHttpPlugins.getOkHttpClient().dispatcher().runningCallsCount() > 0
-                    || !shadowOf(Looper.getMainLooper()).isIdle();
-            quiet = busy ? 0 : quiet + 1;
-            Thread.sleep(50);
+        for (int round = 0; round < 2; round++) {
+            long end = System.currentTimeMillis() + 15_000;
+            int quiet = 0;
+            while (quiet < 3 && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                boolean busy = settleActivities()
+                        || rxhttp.RxHttpPlugins.getOkHttpClient().dispatcher().runningCallsCount() > 0
+                        || !shadowOf(Looper.getMainLooper()).isIdle();
+                quiet = busy ? 0 : quiet + 1;
+                Thread.sleep(50);
+            }
+            if (round == 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         }
     }
 
