@@ -4,9 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -44,7 +42,7 @@ class AccountApi {
             info.addProperty("CompanyName", session.companyId > 0 ? company(b, session.companyId).get("Name").getAsString() : "");
             info.addProperty("LoginKey", session.key);
             info.addProperty("IsLogin", true);
-            info.addProperty("LastLoginTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+            info.addProperty("LastLoginTime", TaskApi.now());
             return info;
         });
         b.route("Basic/LoginOut", call -> new Backend.Reply(null, "退出成功"));
@@ -104,8 +102,7 @@ class AccountApi {
 
         b.route("Basic/User/GetMenuRightInfo", call -> rights(b, call.session.companyId));
         b.route("Basic/User/ChooseCompany", call -> {
-            Integer id = call.integer("CompanyID");
-            if (id == null || !companyIds(call.session.user).contains(id)) throw new Backend.Fail("您不属于该企业");
+            int id = member(call, call.integer("CompanyID"));
             call.session.companyId = id;
             return rights(b, id);
         });
@@ -148,6 +145,12 @@ class AccountApi {
 
     static JsonObject company(Backend b, int id) {
         return b.require("companies", "CompanyID", id);
+    }
+
+    /** The company, once it is found to be one of the session user's. */
+    static int member(Backend.Call call, Integer id) {
+        if (id == null || !companyIds(call.session.user).contains(id)) throw new Backend.Fail("您不属于该企业");
+        return id;
     }
 
     /** The companies a user belongs to, from the user's CompanyIDs ("1,2"). */

@@ -4,10 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
@@ -244,16 +242,13 @@ class CompanyApi {
         annex.addProperty("AnnexGUID", UUID.randomUUID().toString());
         annex.addProperty("AnnexFile", url == null ? "" : url);
         annex.addProperty("AnnexClass", kind);
-        annex.addProperty("AddTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+        annex.addProperty("AddTime", TaskApi.now());
         return annex;
     }
 
     /** The company the request names (CompanyID; none: the session's), which must be one of the user's. */
     private static JsonObject ownCompany(Backend b, Backend.Call call) {
-        Integer id = call.integer("CompanyID");
-        if (id == null || id <= 0) id = call.session.companyId;
-        if (!AccountApi.companyIds(call.session.user).contains(id)) throw new Backend.Fail("您不属于该企业");
-        return AccountApi.company(b, id);
+        return AccountApi.company(b, TaskApi.company(b, call, call.integer("CompanyID")));
     }
 
     private static List<JsonObject> persons(Backend b, JsonObject company) {

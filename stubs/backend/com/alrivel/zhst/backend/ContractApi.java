@@ -73,7 +73,7 @@ class ContractApi {
             setStatus(c, result == 4 ? 3 : 2);
             c.addProperty("Auditor", call.str("Auditor"));
             c.addProperty("AuditOpinion", opinion == null ? "" : opinion);
-            c.addProperty("AuditDate", now());
+            c.addProperty("AuditDate", TaskApi.now());
             return new Backend.Reply(null, "审核完成");
         });
         b.route("HT/ReturnCheck", call -> {
@@ -88,7 +88,7 @@ class ContractApi {
             Integer status = call.integer("ContractStatus");
             if (status == null || !Arrays.asList(0, 4, 5, 6).contains(status)) throw new Backend.Fail("合同状态不正确");
             setStatus(c, status);
-            c.addProperty("UpdateTime", now());
+            c.addProperty("UpdateTime", TaskApi.now());
             return new Backend.Reply(null, "更新成功");
         });
         b.route("HT/BSContractStatusModify", call -> {
@@ -164,7 +164,7 @@ class ContractApi {
         });
         b.route("HT/GetTechParamList", call -> {
             JsonArray list = new JsonArray();
-            for (JsonObject t : companyRows(b, "techParams", call)) {
+            for (JsonObject t : TaskApi.companyRows(b, "techParams", call)) {
                 JsonObject item = Backend.pick(t, "CompanyID", "SalePrice", "MixTime");
                 item.addProperty("TPguid", t.get("RecordID").getAsString());
                 item.addProperty("Name", t.get("TechParam").getAsString());
@@ -174,7 +174,7 @@ class ContractApi {
         });
         b.route("HT/GetSpecialMaterialList", call -> {
             JsonArray list = new JsonArray();
-            for (JsonObject t : companyRows(b, "specialMaterials", call)) {
+            for (JsonObject t : TaskApi.companyRows(b, "specialMaterials", call)) {
                 JsonObject item = Backend.pick(t, "CompanyID", "SalePrice");
                 item.addProperty("TSCLGuid", t.get("RecordID").getAsString());
                 item.addProperty("Name", t.get("TechParam").getAsString());
@@ -184,7 +184,7 @@ class ContractApi {
         });
         b.route("HT/GetPouringMethodList", call -> {
             JsonArray list = new JsonArray();
-            for (JsonObject m : companyRows(b, "pouringMethods", call)) {
+            for (JsonObject m : TaskApi.companyRows(b, "pouringMethods", call)) {
                 JsonObject item = Backend.pick(m, "CompanyID", "Name", "SalePrice", "BasicMoney", "BasicCube");
                 item.addProperty("PMguid", m.get("GUID").getAsString());
                 item.add("PouringMethod", m.get("Type"));
@@ -207,7 +207,7 @@ class ContractApi {
             c.addProperty("ContractGUID", UUID.randomUUID().toString());
             c.addProperty("CompanyID", call.session.companyId);
             c.addProperty("Operator", call.session.user.get("PersonName").getAsString());
-            c.addProperty("UpdateTime", now());
+            c.addProperty("UpdateTime", TaskApi.now());
             c.addProperty("SaleCube", 0);
             c.addProperty("SaleMoney", 0);
             c.addProperty("Arrears", 0);
@@ -267,10 +267,6 @@ class ContractApi {
         for (JsonElement bs : c.getAsJsonArray("BuildSetList")) bs.getAsJsonObject().addProperty("ContractStatus", status);
     }
 
-    private static List<JsonObject> companyRows(Backend b, String table, Backend.Call call) {
-        return b.where(table, r -> Backend.integer(r, "CompanyID") == call.session.companyId);
-    }
-
     /** An uploaded attachment as the detail lists it: Data 0 image / 1 document, the file as a data URL. */
     private static JsonObject annex(JsonObject a, int n) {
         String ext = Backend.str(a, "ExtName");
@@ -290,9 +286,5 @@ class ContractApi {
         int n = 1;
         while (b.find("contracts", "ContractID", String.format(Locale.ROOT, "%s%03d", prefix, n)) != null) n++;
         return String.format(Locale.ROOT, "%s%03d", prefix, n);
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
 }

@@ -3,13 +3,9 @@ package com.alrivel.zhst.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
-import java.util.UUID;
 
 /**
  * Cars, drivers and approvals (Basic/Car/*, Basic/Driver/*, Basic/OnlineCar/*). Tables: cars (one
@@ -59,14 +55,12 @@ class FleetApi {
             if (empty(brand)) throw new Backend.Fail("请输入车牌号码");
             if (b.find("cars", "CarBrand", brand) != null) throw new Backend.Fail("车牌号" + brand + "已存在");
             if (dict(b, 1, Backend.integer(in, "CarType")) == null) throw new Backend.Fail("请选择车型");
-            if (!AccountApi.companyIds(call.session.user).contains(Backend.integer(in, "CompanyID"))) {
-                throw new Backend.Fail("您不属于该企业");
-            }
+            AccountApi.member(call, Backend.integer(in, "CompanyID"));
             JsonObject car = Backend.pick(in, "CompanyID", "CarBrand", "SelfNum", "CarType", "CarFlag", "BrandType",
                     "DefaultCube", "LoadCapacity", "TareCube", "carHigh", "transPrice", "Phone", "Name", "CarSource");
-            car.addProperty("GUID", newId("CAR"));
+            car.addProperty("GUID", TaskApi.newId("CAR"));
             car.addProperty("CarStatus", 0);
-            car.addProperty("AddTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+            car.addProperty("AddTime", TaskApi.now());
             car.addProperty("SOID", b.table("cars").stream().mapToInt(c -> c.get("SOID").getAsInt()).max().orElse(1000) + 1);
             b.table("cars").add(car);
             return new Backend.Reply(null, "保存成功");
@@ -183,15 +177,15 @@ class FleetApi {
                 Integer dept = Backend.integer(in, "DeptID");
                 if (empty(name)) throw new Backend.Fail("请输入司机姓名");
                 if (phone == null || !phone.matches("1\\d{10}")) throw new Backend.Fail("手机号码" + phone + "不正确");
-                if (!AccountApi.companyIds(call.session.user).contains(company)) throw new Backend.Fail("您不属于该企业");
+                AccountApi.member(call, company);
                 if (dept != null && dept(b, company, dept) == null) throw new Backend.Fail("所属机构不存在");
                 if (!b.where("drivers", d -> d.get("Phone1").getAsString().equals(phone) && company == d.get("CompanyID").getAsInt()).isEmpty()
                         || added.stream().anyMatch(d -> d.get("Phone1").getAsString().equals(phone))) {
                     throw new Backend.Fail("手机号码" + phone + "的司机已存在");
                 }
                 JsonObject d = Backend.pick(in, "Name", "Phone1", "CardID", "CompanyID", "DeptID", "State", "driverType", "workTime");
-                d.addProperty("DriverGID", newId("D"));
-                d.addProperty("RelationGID", newId("R"));
+                d.addProperty("DriverGID", TaskApi.newId("D"));
+                d.addProperty("RelationGID", TaskApi.newId("R"));
                 d.addProperty("DriverCertStatus", 0);
                 d.add("CarGUIDs", new JsonArray());
                 added.add(d);
@@ -233,7 +227,7 @@ class FleetApi {
             a.addProperty("SelfNum", call.str("SelfNum"));
             JsonObject d = new JsonObject();
             d.add("DriverGID", a.get("DriverGID"));
-            d.addProperty("RelationGID", newId("R"));
+            d.addProperty("RelationGID", TaskApi.newId("R"));
             d.add("Name", a.get("DriverName"));
             d.add("Phone1", a.get("DriverPhone"));
             d.addProperty("CardID", Backend.str(a, "IdCard"));
@@ -251,12 +245,10 @@ class FleetApi {
 
     /** The companies a list covers: all the user's (IsQueryAll 1), the one asked for, or the current one. */
     private static List<Integer> scope(Backend.Call call) {
-        List<Integer> mine = AccountApi.companyIds(call.session.user);
-        if (Integer.valueOf(1).equals(call.integer("IsQueryAll"))) return mine;
+        if (Integer.valueOf(1).equals(call.integer("IsQueryAll"))) return AccountApi.companyIds(call.session.user);
         Integer id = call.integer("CompanyID");
         if (id == null) return List.of(call.session.companyId);
-        if (!mine.contains(id)) throw new Backend.Fail("您不属于该企业");
-        return List.of(id);
+        return List.of(AccountApi.member(call, id));
     }
 
     /** A car as CarList/CarListMx/OnlineCarList: the record with its names and drivers. */
@@ -387,9 +379,5 @@ class FleetApi {
 
     private static boolean empty(String s) {
         return s == null || s.isEmpty();
-    }
-
-    private static String newId(String prefix) {
-        return prefix + "-" + UUID.randomUUID().toString().substring(0, 8);
     }
 }

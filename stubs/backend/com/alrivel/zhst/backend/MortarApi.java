@@ -27,30 +27,30 @@ class MortarApi {
         b.route("ERP/Basic/Basic_LoadAllBuildSet", call -> {
             JsonObject q = call.obj();
             String status = Backend.str(q, "Status");
-            List<JsonObject> sites = b.where("projects", p -> ours(p, call) && (status == null || status.equals(Backend.str(p, "Status")))
+            List<JsonObject> sites = b.where("projects", p -> TaskApi.ours(p, call) && (status == null || status.equals(Backend.str(p, "Status")))
                     && TaskApi.contains(TaskApi.str(p, "Name"), Backend.str(q, "KeyName")));
-            sites.sort(Comparator.comparingInt((JsonObject p) -> -intOf(p, "TopOrder")));
+            sites.sort(Comparator.comparingInt((JsonObject p) -> -TaskApi.num(p, "TopOrder")));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject p : Backend.page(sites, q)) rows.add(OrderApi.site(b, p));
             return Backend.array(rows);
         });
         b.route("ERP/Basic/ST_SetBuildSetTop", call -> {
             JsonObject site = b.require("projects", "BsGUID", Backend.str(call.info(), "GUID"));
-            if (!ours(site, call)) throw new Backend.Fail("没有数据");
+            if (!TaskApi.ours(site, call)) throw new Backend.Fail("没有数据");
             int top = 0;
-            for (JsonObject r : b.table("projects")) top = Math.max(top, intOf(r, "TopOrder"));
+            for (JsonObject r : b.table("projects")) top = Math.max(top, TaskApi.num(r, "TopOrder"));
             site.addProperty("TopOrder", top + 1);
             return new Backend.Reply(null, "置顶成功");
         });
         b.route("ERP/SJG/LoadSetValueRangeParam", call ->
-                Backend.array(b.where("mortarValueRanges", r -> ours(r, call))));
+                Backend.array(b.where("mortarValueRanges", r -> TaskApi.ours(r, call))));
         b.route("ERP/CNCL/ST_GetSJGCompanyMinWarnSet", call -> {
             List<Integer> companies = AccountApi.companyIds(call.session.user);
-            return Backend.array(b.where("mortarMinWarn", r -> companies.contains(intOf(r, "CompanyID"))));
+            return Backend.array(b.where("mortarMinWarn", r -> companies.contains(TaskApi.num(r, "CompanyID"))));
         });
         b.route("ERP/SJG/SJG_GetGuanBasicInfo", call -> {
             List<JsonObject> cans = new ArrayList<>();
-            for (JsonObject can : b.where("mortarCans", r -> ours(r, call))) cans.add(can(b, can));
+            for (JsonObject can : b.where("mortarCans", r -> TaskApi.ours(r, call))) cans.add(can(b, can));
             return Backend.array(Backend.page(cans, call.obj()));
         });
         b.route("ERP/SJG/SJG_GetGuanDetailInfo", call -> {
@@ -62,15 +62,15 @@ class MortarApi {
             info.add("MonthUsage", usage(b, can, today.withDayOfMonth(1), today));
             return info;
         });
-        b.route("ERP/SJG/SJG_LoadGroupType", call -> Backend.array(b.where("mortarGroupTypes", r -> ours(r, call))));
+        b.route("ERP/SJG/SJG_LoadGroupType", call -> Backend.array(b.where("mortarGroupTypes", r -> TaskApi.ours(r, call))));
         b.route("ERP/SJG/SJG_AddGroupType", call -> {
             String name = Backend.str(call.info(), "TypeName");
             if (name == null || name.trim().isEmpty()) throw new Backend.Fail("请输入类型名称");
-            if (!b.where("mortarGroupTypes", r -> ours(r, call) && name.equals(Backend.str(r, "TypeName"))).isEmpty()) {
+            if (!b.where("mortarGroupTypes", r -> TaskApi.ours(r, call) && name.equals(Backend.str(r, "TypeName"))).isEmpty()) {
                 throw new Backend.Fail("该类型已存在");
             }
             int id = 0;
-            for (JsonObject r : b.table("mortarGroupTypes")) id = Math.max(id, intOf(r, "GroupTypeID"));
+            for (JsonObject r : b.table("mortarGroupTypes")) id = Math.max(id, TaskApi.num(r, "GroupTypeID"));
             JsonObject type = new JsonObject();
             type.addProperty("GroupTypeID", id + 1);
             type.addProperty("TypeName", name);
@@ -81,9 +81,9 @@ class MortarApi {
         b.route("ERP/SJG/SJG_ModifyGuanBasicInfo", call -> {
             JsonObject info = call.info();
             JsonObject can = b.require("mortarCans", "SOID", Backend.integer(info, "SOID"));
-            if (!ours(can, call)) throw new Backend.Fail("没有数据");
+            if (!TaskApi.ours(can, call)) throw new Backend.Fail("没有数据");
             String no = Backend.str(info, "GTPMNo");
-            if (!b.where("mortarCans", r -> r != can && ours(r, call) && no != null && no.equals(Backend.str(r, "GTPMNo"))).isEmpty()) {
+            if (!b.where("mortarCans", r -> r != can && TaskApi.ours(r, call) && no != null && no.equals(Backend.str(r, "GTPMNo"))).isEmpty()) {
                 throw new Backend.Fail("罐编号已存在");
             }
             for (String field : new String[]{"GTPMNo", "POTCapacity", "POTModel", "GroupTypeID", "BuildSetGUID",
@@ -95,21 +95,21 @@ class MortarApi {
         b.route("ERP/SJG/ST_RemoteSetWeight", call -> {
             JsonObject set = call.info();
             JsonObject can = terminal(b, call, Backend.integer(set, "SOID"));
-            int cmd = intOf(set, "CmdType");
-            int rest = intOf(set, "RestWeight");
+            int cmd = TaskApi.num(set, "CmdType");
+            int rest = TaskApi.num(set, "RestWeight");
             // the ranges the app checks (DataType 1 rest, 2 empty tank, 3 tank weight, 4 full scale), in kg
             int[][] checks = cmd == 67 ? new int[][]{{1, rest}} : cmd == 66 ? new int[][]{{4, rest}}
-                    : cmd == 73 ? new int[][]{{2, rest}, {3, intOf(set, "GuanWeight")}} : new int[0][];
+                    : cmd == 73 ? new int[][]{{2, rest}, {3, TaskApi.num(set, "GuanWeight")}} : new int[0][];
             for (int[] check : checks) {
-                for (JsonObject range : b.where("mortarValueRanges", r -> ours(r, call) && intOf(r, "DataType") == check[0])) {
-                    if (check[1] > intOf(range, "MaxRangeValue") || cmd != 73 && check[1] < intOf(range, "MinRangeValue")) {
+                for (JsonObject range : b.where("mortarValueRanges", r -> TaskApi.ours(r, call) && TaskApi.num(r, "DataType") == check[0])) {
+                    if (check[1] > TaskApi.num(range, "MaxRangeValue") || cmd != 73 && check[1] < TaskApi.num(range, "MinRangeValue")) {
                         throw new Backend.Fail("设置值超出范围");
                     }
                 }
             }
             JsonObject command = command(b, can, cmd);
             command.addProperty("RestWeight", rest);
-            command.addProperty("GuanWeight", intOf(set, "GuanWeight"));
+            command.addProperty("GuanWeight", TaskApi.num(set, "GuanWeight"));
             JsonObject reply = Backend.pick(command, "SetID", "SOID", "CmdType", "TerminalSign");
             // no terminal answers here: the command stays "命令正在下发中"
             reply.addProperty("Status", 1);
@@ -118,7 +118,7 @@ class MortarApi {
         b.route("ERP/SJG/SJGInitializedAndSearch", call -> {
             String sign = call.str("TerminalSign");
             JsonObject can = b.find("mortarCans", "TerminalSign", sign);
-            if (can == null || !ours(can, call)) throw new Backend.Fail("终端不存在");
+            if (can == null || !TaskApi.ours(can, call)) throw new Backend.Fail("终端不存在");
             JsonObject command = command(b, can, call.integer("CommandID"));
             return new Backend.Reply(command.get("SetID"), "命令已下发，等待终端响应");
         });
@@ -128,7 +128,7 @@ class MortarApi {
             String date = q.get("TJDate").getAsString();
             String bs = q.get("BSGuid").getAsString();
             Map<String, double[]> tanks = new TreeMap<>();
-            for (JsonObject r : b.where("mortarUsage", r -> ours(r, call) && bs.equals(Backend.str(r, "BuildSetGUID"))
+            for (JsonObject r : b.where("mortarUsage", r -> TaskApi.ours(r, call) && bs.equals(Backend.str(r, "BuildSetGUID"))
                     && r.get("RecordTime").getAsString().startsWith(date))) {
                 add(tanks.computeIfAbsent(canNo(b, r), k -> new double[4]), r);
             }
@@ -144,34 +144,25 @@ class MortarApi {
         });
     }
 
-    static boolean ours(JsonObject row, Backend.Call call) {
-        return intOf(row, "CompanyID") == call.session.companyId;
-    }
-
-    static int intOf(JsonObject row, String field) {
-        Integer value = Backend.integer(row, field);
-        return value == null ? 0 : value;
-    }
-
     /** A can as SJGBasicInfo: its site and type names joined in. */
     private static JsonObject can(Backend b, JsonObject can) {
         JsonObject info = can.deepCopy();
         info.addProperty("BuildSetName", TaskApi.str(b.find("projects", "BsGUID", Backend.str(can, "BuildSetGUID")), "Name"));
-        JsonObject type = b.find("mortarGroupTypes", "GroupTypeID", intOf(can, "GroupTypeID"));
+        JsonObject type = b.find("mortarGroupTypes", "GroupTypeID", TaskApi.num(can, "GroupTypeID"));
         if (type != null) info.add("GroupTypeName", type.get("TypeName"));
         return info;
     }
 
     private static String canNo(Backend b, JsonObject usage) {
-        JsonObject can = b.find("mortarCans", "SOID", intOf(usage, "SOID"));
-        return can == null ? String.valueOf(intOf(usage, "SOID")) : can.get("GTPMNo").getAsString();
+        JsonObject can = b.find("mortarCans", "SOID", TaskApi.num(usage, "SOID"));
+        return can == null ? String.valueOf(TaskApi.num(usage, "SOID")) : can.get("GTPMNo").getAsString();
     }
 
     /** MortarUsageInfo: the fills of a can between two days. */
     private static JsonObject usage(Backend b, JsonObject can, LocalDate from, LocalDate to) {
         int count = 0;
         double weight = 0;
-        for (JsonObject r : b.where("mortarUsage", r -> intOf(r, "SOID") == intOf(can, "SOID") && intOf(r, "InOut") == 1)) {
+        for (JsonObject r : b.where("mortarUsage", r -> TaskApi.num(r, "SOID") == TaskApi.num(can, "SOID") && TaskApi.num(r, "InOut") == 1)) {
             String day = r.get("RecordTime").getAsString().substring(0, 10);
             if (day.compareTo(from.toString()) >= 0 && day.compareTo(to.toString()) <= 0) {
                 count++;
@@ -188,7 +179,7 @@ class MortarApi {
     /** A can of the session's company by SOID, with a terminal. */
     private static JsonObject terminal(Backend b, Backend.Call call, Integer soid) {
         JsonObject can = b.find("mortarCans", "SOID", soid);
-        if (can == null || !ours(can, call) || Backend.str(can, "TerminalSign") == null) throw new Backend.Fail("终端不存在");
+        if (can == null || !TaskApi.ours(can, call) || Backend.str(can, "TerminalSign") == null) throw new Backend.Fail("终端不存在");
         return can;
     }
 
@@ -210,23 +201,23 @@ class MortarApi {
         JsonObject q = call.obj();
         String from = q.get("BeginDate").getAsString();
         String to = q.get("EndDate").getAsString();
-        int length = intOf(q, "RPTMethod") == 1 ? 7 : 10;
-        boolean byCan = intOf(q, "TJMethod") == 1;
+        int length = TaskApi.num(q, "RPTMethod") == 1 ? 7 : 10;
+        boolean byCan = TaskApi.num(q, "TJMethod") == 1;
         String search = Backend.str(q, "SearchName");
         Map<String, Map<String, double[]>> days = new TreeMap<>();
         Map<String, Set<Integer>> cansPerRow = new TreeMap<>();
         Map<String, String> names = new TreeMap<>();
-        for (JsonObject r : b.where("mortarUsage", r -> ours(r, call))) {
+        for (JsonObject r : b.where("mortarUsage", r -> TaskApi.ours(r, call))) {
             String time = r.get("RecordTime").getAsString();
             if (time.compareTo(from) < 0 || time.compareTo(to) > 0) continue;
-            String guid = byCan ? String.valueOf(intOf(r, "SOID")) : Backend.str(r, "BuildSetGUID");
+            String guid = byCan ? String.valueOf(TaskApi.num(r, "SOID")) : Backend.str(r, "BuildSetGUID");
             String name = byCan ? canNo(b, r) : TaskApi.str(b.find("projects", "BsGUID", guid), "Name");
             if (search != null && !name.contains(search)) continue;
             String day = time.substring(0, length);
             names.put(guid, name);
             add(days.computeIfAbsent(day, k -> new TreeMap<>()).computeIfAbsent(guid, k -> new double[4]), r);
-            cansPerRow.computeIfAbsent(day + "/" + guid, k -> new LinkedHashSet<>()).add(intOf(r, "SOID"));
-            cansPerRow.computeIfAbsent(day, k -> new LinkedHashSet<>()).add(intOf(r, "SOID"));
+            cansPerRow.computeIfAbsent(day + "/" + guid, k -> new LinkedHashSet<>()).add(TaskApi.num(r, "SOID"));
+            cansPerRow.computeIfAbsent(day, k -> new LinkedHashSet<>()).add(TaskApi.num(r, "SOID"));
         }
         JsonArray list = new JsonArray();
         List<double[]> all = new ArrayList<>();
@@ -253,7 +244,7 @@ class MortarApi {
 
     /** Adds a usage record to {in count, in weight, out count, out weight}. */
     private static void add(double[] acc, JsonObject usage) {
-        int at = intOf(usage, "InOut") == 1 ? 0 : 2;
+        int at = TaskApi.num(usage, "InOut") == 1 ? 0 : 2;
         acc[at]++;
         acc[at + 1] += usage.get("Weight").getAsDouble();
     }

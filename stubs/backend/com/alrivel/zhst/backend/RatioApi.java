@@ -8,9 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Set;
-import java.util.UUID;
 
 /**
  * Mix ratios (ERP/Match/*) and the ERP/Basic lookups they use (grades, special materials, formulas,
@@ -73,12 +71,12 @@ class RatioApi {
                             "WaterBinder", "ImperviousLevel", "BendingLevel"}) {
                         if (body.has(field)) detail.add(field, body.get(field));
                     }
-                    String id = newId("PB-");
+                    String id = TaskApi.newId("PB");
                     ids.add(id);
                     detail.addProperty("MixGUID", line.get("MixGUID").getAsString());
                     detail.addProperty("MatchBillNo", id);
                     detail.addProperty("AddPerson", call.session.user.get("PersonName").getAsString());
-                    detail.addProperty("UpdateTime", ContractApi.now());
+                    detail.addProperty("UpdateTime", TaskApi.now());
                     putDetail(task, detail);
                 }
                 line.addProperty("MatchID", String.join(",", ids));
@@ -97,13 +95,13 @@ class RatioApi {
             for (JsonObject f : formulas(b, call)) {
                 if (f.getAsJsonObject("pfinfo").get("MatchName").getAsString().equals(name)) throw new Backend.Fail("配方名称已存在");
             }
-            String id = newId("PF-");
+            String id = TaskApi.newId("PF");
             JsonObject basic = Backend.pick(r, "MixGUID", "TechParam", "TechParamNew", "SpecialMaterial", "SlumpParam",
                     "ImperviousLevel", "BendingLevel");
             basic.addProperty("RecordID", id);
             basic.addProperty("CompanyID", call.session.companyId);
             basic.addProperty("CheckPerson", call.session.user.get("PersonName").getAsString());
-            basic.addProperty("CheckTime", ContractApi.now());
+            basic.addProperty("CheckTime", TaskApi.now());
             JsonObject info = Backend.pick(r, "TechParamNew", "SpecialMaterial", "SlumpParam");
             info.addProperty("TechParam", r.get("TechParamNew").getAsString());
             info.addProperty("MatchID", id);
@@ -111,7 +109,7 @@ class RatioApi {
             info.addProperty("MatchName", name);
             info.add("MatchType", r.get("RecipeType"));
             info.addProperty("Weight", r.has("Weight") ? r.get("Weight").getAsString() : "0");
-            info.addProperty("AddTime", ContractApi.now());
+            info.addProperty("AddTime", TaskApi.now());
             info.add("lstDetail", r.get("MaterialList"));
             JsonObject formula = new JsonObject();
             formula.addProperty("CompanyID", call.session.companyId);
@@ -138,8 +136,8 @@ class RatioApi {
             }
             return list;
         });
-        b.route("ERP/Basic/ST_LoadAllMaterialType", call -> Backend.array(companyRows(b, "materialGroups", call)));
-        b.route("ERP/Basic/LoadMixInfoBYCompany", call -> Backend.array(companyRows(b, "mixingStations", call)));
+        b.route("ERP/Basic/ST_LoadAllMaterialType", call -> Backend.array(TaskApi.companyRows(b, "materialGroups", call)));
+        b.route("ERP/Basic/LoadMixInfoBYCompany", call -> Backend.array(TaskApi.companyRows(b, "mixingStations", call)));
     }
 
     /**
@@ -202,17 +200,13 @@ class RatioApi {
     }
 
     private static List<JsonObject> formulas(Backend b, Backend.Call call) {
-        return companyRows(b, "formulas", call);
-    }
-
-    private static List<JsonObject> companyRows(Backend b, String table, Backend.Call call) {
-        return b.where(table, r -> Backend.integer(r, "CompanyID") == call.session.companyId);
+        return TaskApi.companyRows(b, "formulas", call);
     }
 
     /** Grades and special materials as TechParamInfo {RecordID, TechParam}. */
     private static JsonArray lookup(Backend b, Backend.Call call, String table) {
         JsonArray list = new JsonArray();
-        for (JsonObject r : companyRows(b, table, call)) list.add(Backend.pick(r, "RecordID", "TechParam"));
+        for (JsonObject r : TaskApi.companyRows(b, table, call)) list.add(Backend.pick(r, "RecordID", "TechParam"));
         return list;
     }
 
@@ -221,9 +215,5 @@ class RatioApi {
         Set<String> out = new HashSet<>();
         if (list != null) for (String s : list.split(",")) if (!s.trim().isEmpty()) out.add(s.trim());
         return out;
-    }
-
-    private static String newId(String prefix) {
-        return prefix + UUID.randomUUID().toString().substring(0, 8).toUpperCase(Locale.ROOT);
     }
 }

@@ -126,7 +126,7 @@ class ReportApi {
             detail.add("CustomName", custom.get("CompanyName"));
             detail.add("LinkPhone", custom.get("DepPhone"));
             JsonArray list = new JsonArray();
-            for (JsonObject p : b.where("projects", p -> MortarApi.ours(p, call) && custom.get("CustomGUID").equals(p.get("CustomGUID")))) {
+            for (JsonObject p : b.where("projects", p -> TaskApi.ours(p, call) && custom.get("CustomGUID").equals(p.get("CustomGUID")))) {
                 list.add(projectLedger(b, call, p, call.str("Month")));
             }
             detail.add("ReportList", list);
@@ -154,7 +154,7 @@ class ReportApi {
             return tj;
         });
         b.route("ERP/Basic/Basic_EntMoneyTJByHZ", call -> {
-            int company = scopeCompany(b, call);
+            int company = scopeCompany(call);
             JsonObject tj = dayAndMonth(b, company, LocalDate.parse(call.str("BeginDate")), t -> true);
             tj.addProperty("ObjectGUID", String.valueOf(company));
             tj.add("ObjectName", AccountApi.company(b, company).get("Name"));
@@ -227,13 +227,13 @@ class ReportApi {
      */
     private static Object production(Backend b, Backend.Call call) {
         JsonObject q = call.obj();
-        int length = MortarApi.intOf(q, "RPTMethod") == 1 ? 7 : 10;
-        boolean byGrade = MortarApi.intOf(q, "TJMethod") == 1;
+        int length = TaskApi.num(q, "RPTMethod") == 1 ? 7 : 10;
+        boolean byGrade = TaskApi.num(q, "TJMethod") == 1;
         String search = Backend.str(q, "SearchName");
         String from = Backend.str(q, "BeginDate");
         String to = Backend.str(q, "EndDate");
         Map<String, Map<String, double[]>> days = new TreeMap<>();
-        for (JsonObject note : b.where("deliveryNotes", n -> MortarApi.ours(n, call))) {
+        for (JsonObject note : b.where("deliveryNotes", n -> TaskApi.ours(n, call))) {
             String time = note.get("DeliveryTime").getAsString();
             if (time.compareTo(from) < 0 || time.compareTo(to) > 0) continue;
             String name = byGrade ? Backend.str(note, "TechParam") : Backend.str(project(b, note), "Name");
@@ -286,7 +286,7 @@ class ReportApi {
 
     /** The company's projects whose name and customer's name contain the filters (empty: any). */
     private static List<JsonObject> projects(Backend b, Backend.Call call, String bsName, String customName) {
-        return b.where("projects", p -> MortarApi.ours(p, call)
+        return b.where("projects", p -> TaskApi.ours(p, call)
                 && (bsName == null || TaskApi.str(p, "Name").contains(bsName))
                 && (customName == null || TaskApi.str(TaskApi.customer(b, p), "CompanyName").contains(customName)));
     }
@@ -311,7 +311,7 @@ class ReportApi {
 
     private static Ledger ledger(Backend b, Backend.Call call, Predicate<JsonObject> projects, String month) {
         Ledger l = new Ledger();
-        for (JsonObject note : b.where("deliveryNotes", n -> MortarApi.ours(n, call) && projects.test(project(b, n)))) {
+        for (JsonObject note : b.where("deliveryNotes", n -> TaskApi.ours(n, call) && projects.test(project(b, n)))) {
             String m = note.get("DeliveryTime").getAsString().substring(0, 7);
             if (m.compareTo(month) > 0) continue;
             double cube = note.get("Cube").getAsDouble();
@@ -326,7 +326,7 @@ class ReportApi {
             }
         }
         for (String table : new String[]{"receipts", "invoices"}) {
-            for (JsonObject r : b.where(table, r -> MortarApi.ours(r, call) && projects.test(project(b, r)))) {
+            for (JsonObject r : b.where(table, r -> TaskApi.ours(r, call) && projects.test(project(b, r)))) {
                 String m = r.get(table.equals("receipts") ? "ReceiveDate" : "InvoiceDate").getAsString().substring(0, 7);
                 if (m.compareTo(month) > 0) continue;
                 double money = r.get("Money").getAsDouble();
@@ -345,7 +345,7 @@ class ReportApi {
 
     /** ReceivablesSummaryBsDetail of a project for a month. */
     private static JsonObject projectLedger(Backend b, Backend.Call call, JsonObject project, String month) {
-        if (!MortarApi.ours(project, call)) throw new Backend.Fail("没有数据");
+        if (!TaskApi.ours(project, call)) throw new Backend.Fail("没有数据");
         Ledger l = ledger(b, call, p -> p == project, month);
         YearMonth ym = YearMonth.parse(month);
         JsonObject d = projectRef(b, project);
@@ -379,11 +379,11 @@ class ReportApi {
         String to = call.str("EndMonth");
         List<JsonObject> projects = projects(b, call, call.str("BsName"), call.str("CustomName"));
         Map<String, Map<String, List<JsonObject>>> months = new TreeMap<>();
-        for (JsonObject note : b.where("deliveryNotes", n -> MortarApi.ours(n, call) && projects.contains(project(b, n)))) {
+        for (JsonObject note : b.where("deliveryNotes", n -> TaskApi.ours(n, call) && projects.contains(project(b, n)))) {
             String m = note.get("DeliveryTime").getAsString().substring(0, 7);
             if (from != null && m.compareTo(from) < 0 || to != null && m.compareTo(to) > 0) continue;
             months.computeIfAbsent(m, k -> new TreeMap<>())
-                    .computeIfAbsent(Backend.str(note, "BsGuid") + "/" + MortarApi.intOf(note, "CheckStatus"), k -> new ArrayList<>()).add(note);
+                    .computeIfAbsent(Backend.str(note, "BsGuid") + "/" + TaskApi.num(note, "CheckStatus"), k -> new ArrayList<>()).add(note);
         }
         JsonArray list = new JsonArray();
         for (Map.Entry<String, Map<String, List<JsonObject>>> month : months.entrySet()) {
@@ -394,7 +394,7 @@ class ReportApi {
                 JsonObject project = project(b, notes.get(0));
                 JsonObject row = projectRef(b, project);
                 row.remove("ContractCube");
-                int status = MortarApi.intOf(notes.get(0), "CheckStatus");
+                int status = TaskApi.num(notes.get(0), "CheckStatus");
                 row.addProperty("CheckStatus", status);
                 row.addProperty("CheckStatusStr", checkStatus(status));
                 double[] sums = sums(notes);
@@ -429,12 +429,12 @@ class ReportApi {
     /** A project's loads of one month and check status, per day and per place, part, grade and slump. */
     private static JsonObject billCheckDetail(Backend b, Backend.Call call) {
         JsonObject project = b.require("projects", "BsGUID", call.str("BsGuid"));
-        if (!MortarApi.ours(project, call)) throw new Backend.Fail("没有数据");
+        if (!TaskApi.ours(project, call)) throw new Backend.Fail("没有数据");
         String month = call.str("SearchMonth");
-        int status = MortarApi.intOf(call.obj(), "CheckStatus");
+        int status = TaskApi.num(call.obj(), "CheckStatus");
         Map<String, Map<String, List<JsonObject>>> days = new TreeMap<>();
         for (JsonObject note : b.where("deliveryNotes", n -> project.get("BsGUID").equals(n.get("BsGuid"))
-                && MortarApi.intOf(n, "CheckStatus") == status && n.get("DeliveryTime").getAsString().startsWith(month))) {
+                && TaskApi.num(n, "CheckStatus") == status && n.get("DeliveryTime").getAsString().startsWith(month))) {
             String item = String.join("/", Backend.str(note, "PlaceName"), Backend.str(note, "PouringMethod"),
                     Backend.str(note, "TechParam"), Backend.str(note, "SlumpParam"));
             days.computeIfAbsent(note.get("DeliveryTime").getAsString().substring(0, 10), k -> new TreeMap<>())
@@ -481,15 +481,13 @@ class ReportApi {
     private static List<JsonObject> trips(Backend b, int company, LocalDate from, LocalDate to) {
         return b.where("carTrips", t -> {
             String day = t.get("TripTime").getAsString().substring(0, 10);
-            return MortarApi.intOf(t, "CompanyID") == company && day.compareTo(from.toString()) >= 0 && day.compareTo(to.toString()) <= 0;
+            return TaskApi.num(t, "CompanyID") == company && day.compareTo(from.toString()) >= 0 && day.compareTo(to.toString()) <= 0;
         });
     }
 
     /** CompanyID of an EntMoneyTJParam: one of the user's companies. */
-    private static int scopeCompany(Backend b, Backend.Call call) {
-        String id = call.str("CompanyID");
-        if (id == null || !AccountApi.companyIds(call.session.user).contains(Integer.parseInt(id))) throw new Backend.Fail("您不属于该企业");
-        return Integer.parseInt(id);
+    private static int scopeCompany(Backend.Call call) {
+        return AccountApi.member(call, call.integer("CompanyID"));
     }
 
     /** DayCube/DayMoney of the day and MonthCube/MonthMoney from the 1st to that day, of the jobs the test accepts. */
@@ -513,11 +511,11 @@ class ReportApi {
 
     /** One EntMoneyTj per vehicle type that worked this month. */
     private static JsonArray moneyByCarType(Backend b, Backend.Call call) {
-        int company = scopeCompany(b, call);
+        int company = scopeCompany(call);
         LocalDate day = LocalDate.parse(call.str("BeginDate"));
         JsonArray rows = new JsonArray();
         for (JsonObject type : MonitorApi.carTypes(b)) {
-            int key = MortarApi.intOf(type, "Keys");
+            int key = TaskApi.num(type, "Keys");
             if (trips(b, company, day.withDayOfMonth(1), day).stream().noneMatch(t -> carType(b, t) == key)) continue;
             JsonObject row = dayAndMonth(b, company, day, t -> carType(b, t) == key);
             row.addProperty("ObjectGUID", String.valueOf(key));
@@ -533,7 +531,7 @@ class ReportApi {
         int type = call.integer("CarType");
         Map<Integer, JsonObject> cars = new TreeMap<>();
         for (JsonObject trip : trips(b, call.session.companyId, day.withDayOfMonth(1), day)) {
-            if (carType(b, trip) == type) cars.putIfAbsent(MortarApi.intOf(trip, "SOID"), b.require("cars", "SOID", trip.get("SOID").getAsInt()));
+            if (carType(b, trip) == type) cars.putIfAbsent(TaskApi.num(trip, "SOID"), b.require("cars", "SOID", trip.get("SOID").getAsInt()));
         }
         JsonArray rows = new JsonArray();
         for (JsonObject car : cars.values()) {
@@ -547,12 +545,12 @@ class ReportApi {
 
     /** The type of the car a vehicle job was done with. */
     private static int carType(Backend b, JsonObject trip) {
-        return MortarApi.intOf(b.require("cars", "SOID", trip.get("SOID").getAsInt()), "CarType");
+        return TaskApi.num(b.require("cars", "SOID", trip.get("SOID").getAsInt()), "CarType");
     }
 
     /** The mortar filled into a company's cans in a day, month or year (mortarUsage, InOut 1). */
     private static List<JsonObject> fills(Backend b, int company, String period) {
-        return b.where("mortarUsage", in(company, "RecordTime", period).and(row -> MortarApi.intOf(row, "InOut") == 1));
+        return b.where("mortarUsage", in(company, "RecordTime", period).and(row -> TaskApi.num(row, "InOut") == 1));
     }
 
     private static JsonObject timeParam(Backend b, int company, int type) {

@@ -333,11 +333,20 @@ class TaskApi {
         return query == null || query.trim().isEmpty() || value.toLowerCase(Locale.ROOT).contains(query.trim().toLowerCase(Locale.ROOT));
     }
 
+    /** Whether the record is of the session's current company. */
+    static boolean ours(JsonObject row, Backend.Call call) {
+        return num(row, "CompanyID") == call.session.companyId;
+    }
+
+    /** The records of a table that are of the session's current company. */
+    static List<JsonObject> companyRows(Backend b, String table, Backend.Call call) {
+        return b.where(table, r -> ours(r, call));
+    }
+
     /** The requested company if the user belongs to it, else the session's current company. */
     static int company(Backend b, Backend.Call call, Integer requested) {
         if (requested == null || requested <= 0) return call.session.companyId;
-        if (!AccountApi.companyIds(call.session.user).contains(requested)) throw new Backend.Fail("您不属于该企业");
-        return requested;
+        return AccountApi.member(call, requested);
     }
 
     /** A project of one of the user's companies. */
