@@ -194,15 +194,21 @@ public final class TestSupport {
     /** Runs the main looper until no request is running and nothing is left to do (bounded). */
     public static void idle() {
         long end = System.currentTimeMillis() + 10_000;
-        int quiet = 0;
-        while (quiet < 3 && System.currentTimeMillis() < end) {
+        do {
+            int quiet = 0;
+            while (quiet < 3 && System.currentTimeMillis() < end) {
+                step();
+                quiet = busy() ? 0 : quiet + 1;
+            }
+            // what is due shortly after: ending animations (e.g. a refresh layout's), delayed posts;
+            // a request one of them starts (a pull-to-refresh asks after a short delay) is waited for too
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             step();
-            boolean busy = RxHttpPlugins.getOkHttpClient().dispatcher().runningCallsCount() > 0
-                    || !shadowOf(Looper.getMainLooper()).isIdle();
-            quiet = busy ? 0 : quiet + 1;
-        }
-        // what is due shortly after: ending animations (e.g. a refresh layout's), delayed posts
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        } while (busy() && System.currentTimeMillis() < end);
+    }
+
+    private static boolean busy() {
+        return RxHttpPlugins.getOkHttpClient().dispatcher().runningCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     private static void step() {
@@ -271,6 +277,18 @@ public final class TestSupport {
         StringBuilder out = new StringBuilder();
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** Every text shown under the view (hidden views left out), trimmed, on one line joined by spaces. */
+    public static String shownInLine(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) return ((TextView) view).getText().toString().trim();
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = shownInLine(((ViewGroup) view).getChildAt(i));
+            if (!text.isEmpty()) out.append(out.length() > 0 ? " " : "").append(text);
         }
         return out.toString();
     }

@@ -388,6 +388,7 @@ public class CompanyJobsTest {
 
     /** The list row (a child of the RecyclerView) that shows the text. */
     private static View row(View list, String text) {
+        TestSupport.waitFor(() -> findText(list, text) != null);
         View view = findText(list, text);
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         return view;

@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -131,8 +130,8 @@ public class FleetJobsTest {
     @Test
     public void j86_fleetListSearchFilterDetailDelete() {
         CarsManagerActivity screen = open(CarsManagerActivity.class, null);
-        assertEquals("18 全部车辆 17 自有车辆 1 外协车辆", texts(screen.findViewById(R.id.view_all_car)) + " " + texts(screen.findViewById(R.id.view_company_car))
-                + " " + texts(screen.findViewById(R.id.view_out_car)));
+        assertEquals("18 全部车辆 17 自有车辆 1 外协车辆", TestSupport.shownInLine(screen.findViewById(R.id.view_all_car)) + " " + TestSupport.shownInLine(screen.findViewById(R.id.view_company_car))
+                + " " + TestSupport.shownInLine(screen.findViewById(R.id.view_out_car)));
         // a page of 15: the mixers, the pump and the hired car first, with their status and drivers
         List<String> page = texts(screen);
         assertEquals(15, page.size());
@@ -215,8 +214,8 @@ public class FleetJobsTest {
         // a driver's detail and tasks, then delete
         clickRow(screen, 0);
         DriverDetailInfoActivity detail = open(DriverDetailInfoActivity.class, forResult(screen));
-        assertTrue(texts(detail.findViewById(android.R.id.content)).contains("王强"));
-        assertTrue(texts(detail.findViewById(android.R.id.content)).contains("京A12345(M101)"));
+        assertTrue(TestSupport.shownInLine(detail.findViewById(android.R.id.content)).contains("王强"));
+        assertTrue(TestSupport.shownInLine(detail.findViewById(android.R.id.content)).contains("京A12345(M101)"));
         assertEquals("[全部任务 2, 运输中 1, 已完成 1]", texts(detail).toString());
         clickRow(detail, 1);
         assertEquals("[用车时间：" + TODAY + " 09:10 运输中 东城一号站->朝阳万达广场工程]",
@@ -256,7 +255,7 @@ public class FleetJobsTest {
 
         clickRow(screen, 0);
         ApprovalDetailInfoActivity detail = open(ApprovalDetailInfoActivity.class, TestSupport.nextStarted());
-        assertTrue(texts(detail.findViewById(android.R.id.content)).contains("司机姓名 陈亮 手机号码 13900000101"));
+        assertTrue(TestSupport.shownInLine(detail.findViewById(android.R.id.content)).contains("司机姓名 陈亮 手机号码 13900000101"));
         assertEquals("[身份证]", texts(detail).toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_check).getVisibility());
         TestSupport.click(detail.findViewById(R.id.btn_check));
@@ -373,21 +372,10 @@ public class FleetJobsTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
             if (binding != null) binding.executePendingBindings();
-            String text = texts(list.getChildAt(i));
+            String text = TestSupport.shownInLine(list.getChildAt(i));
             if (!text.isEmpty()) rows.add(text);
         }
         return rows;
-    }
-
-    private static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return "";
-        if (view instanceof TextView) return ((TextView) view).getText().toString().trim();
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = texts(((ViewGroup) view).getChildAt(i));
-            if (!text.isEmpty()) out.append(out.length() > 0 ? " " : "").append(text);
-        }
-        return out.toString();
     }
 
     private static void clickRow(Activity screen, int position) {

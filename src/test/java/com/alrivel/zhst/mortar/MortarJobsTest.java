@@ -1,5 +1,6 @@
 package com.alrivel.zhst.mortar;
 
+import static com.alrivel.zhst.TestSupport.returnResult;
 import static com.alrivel.zhst.TestSupport.click;
 import static com.alrivel.zhst.TestSupport.idle;
 import static com.alrivel.zhst.TestSupport.latestToast;
@@ -213,7 +214,7 @@ public class MortarJobsTest {
         click(change.findViewById(R.id.tv_construction_site));
         ProjectInfoListActivity sites = launch(ProjectInfoListActivity.class, nextStarted());
         click(row(sites.findViewById(R.id.recyclerView), "金融街二期").findViewById(R.id.content));
-        giveResult(change, sites);
+        returnResult(change, sites);
         assertEquals("金融街二期", text(change, R.id.tv_construction_site));
         // wrong fields are refused
         change.<EditText>findViewById(R.id.et_max).setText("");
@@ -229,7 +230,7 @@ public class MortarJobsTest {
         assertEquals("B-0007", saved.get("BuildSetGUID").getAsString());
         assertEquals("预拌湿砂浆", backend.find("mortarGroupTypes", "GroupTypeID", saved.get("GroupTypeID").getAsInt()).get("TypeName").getAsString());
         // the detail reloads with the saved can
-        giveResult(detail, change);
+        returnResult(detail, change);
         assertEquals("35吨", text(detail, R.id.tv_max));
         assertEquals("金融街二期", text(detail, R.id.tv_bs_name));
     }
@@ -368,14 +369,6 @@ public class MortarJobsTest {
         List<Float> ys = new ArrayList<>();
         for (int i = 0; i < set.getEntryCount(); i++) ys.add(set.getEntryForIndex(i).getY());
         return ys;
-    }
-
-    /** Hands a finished screen's result back to the screen that started it. */
-    private static void giveResult(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(new Intent(caller, finished.getClass()), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-        idle();
     }
 
     private static JsonObject json(String text) {

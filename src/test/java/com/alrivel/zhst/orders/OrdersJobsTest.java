@@ -1,5 +1,6 @@
 package com.alrivel.zhst.orders;
 
+import static com.alrivel.zhst.TestSupport.returnResult;
 import static com.alrivel.zhst.TestSupport.click;
 import static com.alrivel.zhst.TestSupport.confirm;
 import static com.alrivel.zhst.TestSupport.dialogMessage;
@@ -104,13 +105,6 @@ public class OrdersJobsTest {
         confirm();
     }
 
-    /** Hands what the picker screen set back to the screen that asked for it. */
-    static void returnTo(Activity caller, Intent asked, Activity picker) {
-        assertTrue(picker.isFinishing());
-        shadowOf(caller).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        idle();
-    }
-
     static void search(Activity screen, String value) {
         TextView field = screen.findViewById(R.id.et_search);
         field.setText(value);
@@ -210,7 +204,7 @@ public class OrdersJobsTest {
         Intent askCustomer = nextStarted();
         CustomListActivity customers = launch(CustomListActivity.class, askCustomer);
         click(row(rows(customers, 3), 1));
-        returnTo(screen, askCustomer, customers);
+        returnResult(screen, customers);
         assertEquals("中铁建工集团", text(screen, R.id.tv_client_info));
 
         click(screen.findViewById(R.id.btn_get_address));
@@ -366,7 +360,7 @@ public class OrdersJobsTest {
         Intent askSite = nextStarted();
         ProjectInfoListActivity sites = launch(ProjectInfoListActivity.class, askSite);
         click(row(rows(sites, 4), 3).findViewById(R.id.content));
-        returnTo(screen, askSite, sites);
+        returnResult(screen, sites);
         assertEquals("3.0", text(screen, R.id.et_transport_distance));
 
         click(screen.findViewById(R.id.view_add_build_place));
@@ -408,7 +402,7 @@ public class OrdersJobsTest {
         click(check.findViewById(R.id.btn_commit));
         assertEquals("订单审核完成", dialogMessage());
         confirm();
-        returnTo(detail, askCheck, check);
+        returnResult(detail, check);
         assertTrue(detail.isFinishing());
         waitShown(tab(launch(OrderManagerActivity.class, null), 1), id);
         JsonObject task = backend.find("tasks", "TaskGUID", added.get("TaskGUID").getAsString());
@@ -484,7 +478,7 @@ public class OrdersJobsTest {
         type(edit, R.id.et_phone, "13755556666");
         click(edit.findViewById(R.id.btn_commit));
         assertEquals("修改客户信息成功", latestToast());
-        returnTo(screen, askEdit, edit);
+        returnResult(screen, edit);
         assertEquals("13755556666", backend.find("customers", "CustomGUID", "K-0001").get("DepPhone").getAsString());
 
         click(row(list, 2).findViewById(R.id.right_menu_delete));
@@ -502,7 +496,7 @@ public class OrdersJobsTest {
         pick("王强");
         click(add.findViewById(R.id.btn_commit));
         assertEquals("新增客户信息成功", latestToast());
-        returnTo(screen, askAdd, add);
+        returnResult(screen, add);
         // picking: the added customer goes back to the caller
         assertTrue(screen.isFinishing());
         CustomInfo picked = shadowOf(screen).getResultIntent().getParcelableExtra("object");

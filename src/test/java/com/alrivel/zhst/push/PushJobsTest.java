@@ -17,8 +17,6 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -108,7 +106,7 @@ public class PushJobsTest {
         contacts();
         ContactListActivity screen = TestSupport.launch(ContactListActivity.class, null);
         assertEquals("[]", texts(screen).toString());
-        assertEquals("联系人权限申请说明", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).split(" ")[0]);
+        assertEquals("联系人权限申请说明", TestSupport.shownInLine(ShadowDialog.getLatestDialog().getWindow().getDecorView()).split(" ")[0]);
     }
 
     // --- helpers -------------------------------------------------------------------------------
@@ -180,20 +178,9 @@ public class PushJobsTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
             if (binding != null) binding.executePendingBindings();
-            rows.add(texts(list.getChildAt(i)));
+            rows.add(TestSupport.shownInLine(list.getChildAt(i)));
         }
         return rows;
-    }
-
-    private static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return "";
-        if (view instanceof TextView) return ((TextView) view).getText().toString().trim();
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = texts(((ViewGroup) view).getChildAt(i));
-            if (!text.isEmpty()) out.append(out.length() > 0 ? " " : "").append(text);
-        }
-        return out.toString();
     }
 
     private static void clickRow(Activity screen, int position) {

@@ -1,7 +1,7 @@
 package com.alrivel.zhst.ratios;
 
+import static com.alrivel.zhst.TestSupport.returnResult;
 import static com.alrivel.zhst.TestSupport.click;
-import static com.alrivel.zhst.TestSupport.idle;
 import static com.alrivel.zhst.TestSupport.latestToast;
 import static com.alrivel.zhst.TestSupport.launch;
 import static com.alrivel.zhst.TestSupport.pick;
@@ -171,7 +171,7 @@ public class RatiosJobsTest {
         basic.mBinding.etMixTime.setText("90");
         basic.mBinding.etWaterBinder.setText("0.42");
         basic.onOptionsItemSelected(shadowOf(basic).getOptionsMenu().getItem(0));
-        back(screen, basic);
+        returnResult(screen, basic);
         assertEquals("90秒", screen.mBinding.tvStirTime.getText().toString());
 
         pickFormula(screen);
@@ -186,7 +186,7 @@ public class RatiosJobsTest {
         assertEquals("标准型", material.mBinding.tvDimension.getText().toString());
         material.mBinding.etWeight.setText("7.2");
         click(material.mBinding.btnSave);
-        back(screen, material);
+        returnResult(screen, material);
         assertEquals(5, screen.mBinding.recyclerView.getAdapter().getItemCount());
         assertEquals("2387.2kg", screen.mBinding.tvTotalWeight.getText().toString());
 
@@ -309,24 +309,14 @@ public class RatiosJobsTest {
         FormulaSelectActivity formulas = child(screen, FormulaSelectActivity.class);
         assertEquals("C30", formulas.mBinding.tvTechParam.getText().toString());
         click(formulas.mBinding.btnSave);
-        back(screen, formulas);
+        returnResult(screen, formulas);
     }
-
-    private static Intent asked;
 
     /** Starts the screen the parent just asked for a result from. */
     private static <T extends Activity> T child(Activity parent, Class<T> type) {
         ShadowActivity.IntentForResult next = shadowOf(parent).getNextStartedActivityForResult();
         assertEquals(type.getName(), next.intent.getComponent().getClassName());
-        asked = next.intent;
         return launch(type, new Intent(next.intent));
-    }
-
-    /** Hands the finished child's result back to the parent. */
-    private static void back(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(asked, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        idle();
     }
 
     private static AlertDialog dialog() {

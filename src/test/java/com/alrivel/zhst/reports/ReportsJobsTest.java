@@ -1,5 +1,6 @@
 package com.alrivel.zhst.reports;
 
+import static com.alrivel.zhst.TestSupport.returnResult;
 import static com.alrivel.zhst.TestSupport.click;
 import static com.alrivel.zhst.TestSupport.idle;
 import static com.alrivel.zhst.TestSupport.latestToast;
@@ -169,7 +170,7 @@ public class ReportsJobsTest {
         FilterSaleReportActivity filter = filter(ledger, FilterSaleReportActivity.class);
         filter.<Button>findViewById(R.id.btn_start_time).setText("2026-12");
         click(filter.findViewById(R.id.btn_query));
-        back(ledger, filter);
+        returnResult(ledger, filter);
         assertEquals("2026-12", text(ledger, R.id.btn_current_month));
         assertEquals(List.of("北京城建集团 本期方量： 29 本期金额： ￥13200 期末方量： 53 期末金额： ￥23280 本期回款： 0 期末回款： 8000 本期欠款： 13200 期末欠款： 15280",
                 "中铁建工集团 本期方量： 10 本期金额： ￥4500 期末方量： 20 期末金额： ￥9000 本期回款： 4500 期末回款： 4500 本期欠款： 0 期末欠款： 4500"),
@@ -184,7 +185,7 @@ public class ReportsJobsTest {
         filter.<Button>findViewById(R.id.btn_group_by_project_name).performClick();
         filter.<EditText>findViewById(R.id.et_project).setText("万达");
         click(filter.findViewById(R.id.btn_query));
-        back(ledger, filter);
+        returnResult(ledger, filter);
         assertEquals(1, rows(ledger, R.id.rv).size());
         click(ledger.findViewById(R.id.rv).findViewById(R.id.item));
         ConcreteSaleReportBsDetailActivity project = launch(ConcreteSaleReportBsDetailActivity.class, nextStarted());
@@ -202,7 +203,7 @@ public class ReportsJobsTest {
         filter.<Button>findViewById(R.id.btn_start_time).setText("2026-11");
         filter.<Button>findViewById(R.id.btn_end_time).setText("2026-12");
         click(filter.findViewById(R.id.btn_query));
-        back(report, filter);
+        returnResult(report, filter);
         // November opens expanded: its projects per check status, then December's group
         List<String> rows = rows(report, R.id.rv);
         assertEquals(rows.toString(), 4, ((RecyclerView) report.findViewById(R.id.rv)).getAdapter().getItemCount());
@@ -306,7 +307,7 @@ public class ReportsJobsTest {
         assertEquals(LocalDate.now().toString().substring(0, 7), text(query, R.id.btn_start_time));
         query.<EditText>findViewById(R.id.et_keyword).setText("东城");
         click(query.findViewById(R.id.btn_query));
-        back(result, query);
+        returnResult(result, query);
         double[] after = totals(text(result, R.id.tv_count));
         assertEquals(before[0] + 10, after[0], 0.01);
         assertEquals(before[1] + 800, after[1], 0.01);
@@ -317,7 +318,7 @@ public class ReportsJobsTest {
         query = launch(OperatingExpenseStatisticsActivity.class, nextStarted());
         query.<Button>findViewById(R.id.btn_start_time).setText("2025-01");
         click(query.findViewById(R.id.btn_query));
-        back(result, query);
+        returnResult(result, query);
         assertEquals("该查询条件下没有统计结果", message(alert()));
     }
 
@@ -341,14 +342,6 @@ public class ReportsJobsTest {
     private static <T extends Activity> T filter(Activity ledger, Class<T> screen) {
         shadowOf(ledger).clickMenuItem(0);
         return launch(screen, nextStarted());
-    }
-
-    /** Hands a finished screen's result back to its caller. */
-    private static void back(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(new Intent(finished, finished.getClass()), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-        idle();
     }
 
     private void addNote(String time, String project, double cube, double price, int checked) {

@@ -73,7 +73,6 @@ import com.alrivel.zhst.ui.salesreport.FilterSaleReportActivity;
 import com.alrivel.zhst.ui.salesreport.FilterSettlementReportActivity;
 import com.alrivel.zhst.ui.schedule.EmphasisMonitorActivity;
 import com.alrivel.zhst.ui.schedule.ScheduleAllCarMonitorActivity;
-import com.alrivel.zhst.ui.video.HKPlaybackActivity;
 import com.alrivel.zhst.ui.video.HKVideoActivity;
 import com.alrivel.zhst.ui.video.JTBPlaybackActivity;
 import com.alrivel.zhst.ui.video.JTBVideoActivity;

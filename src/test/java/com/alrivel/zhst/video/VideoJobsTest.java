@@ -104,7 +104,7 @@ public class VideoJobsTest {
         assertEquals("V-1001", TestSupport.text(screen, R.id.tv_device_id));
         assertEquals("在线", TestSupport.text(screen, R.id.tv_is_online));
         ChipGroup chips = screen.findViewById(R.id.chipGroup);
-        assertEquals("前视 罐口", texts(chips));
+        assertEquals("前视 罐口", TestSupport.shownInLine(chips));
 
         ((Chip) chips.getChildAt(1)).setChecked(true);
         TestSupport.idle();
@@ -324,21 +324,10 @@ public class VideoJobsTest {
         RecyclerView list = list(screen);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            String text = texts(list.getChildAt(i));
+            String text = TestSupport.shownInLine(list.getChildAt(i));
             if (!text.isEmpty()) rows.add(text);
         }
         return rows;
-    }
-
-    private static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return "";
-        if (view instanceof TextView) return ((TextView) view).getText().toString().trim();
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = texts(((ViewGroup) view).getChildAt(i));
-            if (!text.isEmpty()) out.append(out.length() > 0 ? " " : "").append(text);
-        }
-        return out.toString();
     }
 
     private static void clickRow(Activity screen, int position) {
