@@ -16,6 +16,9 @@ import java.util.UUID;
  */
 public class PushAgent {
 
+    /** Umeng common 9.x looks this field up to tell a push SDK it works with (6.2.0 on); its value is not read. */
+    private static boolean isZyb;
+
     private static PushAgent instance;
 
     private String registrationId = "";

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -14,6 +15,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.CompoundButton;
@@ -54,8 +57,9 @@ import java.util.List;
  * Runs the app under Robolectric as a person would use it: the launcher activity of the manifest is
  * started against the server stand-in (stubs/backend), then the commands of the file that -Dapp.script names are run, one a line (no script:
  * {@code screen}). Commands: click &lt;id-name | "text"&gt;, type &lt;id-name&gt; &lt;text&gt;,
- * swipe &lt;id-name&gt; [left|right] (a pager's next or previous page),
- * menu &lt;"title" | id-name&gt;, back, wait, screen, toast, shot &lt;file.png&gt;.
+ * search &lt;id-name&gt; (the field's search action), swipe &lt;id-name&gt; [left|right] (a pager's next or
+ * previous page), menu &lt;"title" | id-name&gt;, back, wait, screen, toast, shot &lt;file.png&gt;. An id-name
+ * may name android's own ids (android:text1); a view below the visible part of a list is scrolled into sight.
  * <p>
  * mvn -B -q test -Dtest=AppRunner -Dsurefire.failIfNoSpecifiedTests=false -Dapp.script=my.txt
  */
@@ -112,6 +116,12 @@ public class AppRunner {
                 View view = find(a[0]);
                 if (view instanceof TextInputLayout) view = ((TextInputLayout) view).getEditText();
                 ((EditText) view).setText(a.length > 1 ? a[1] : "");
+                break;
+            }
+            case "search": {
+                View view = find(arg);
+                if (view instanceof TextInputLayout) view = ((TextInputLayout) view).getEditText();
+                ((TextView) view).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
                 break;
             }
             case "menu":
@@ -250,18 +260,59 @@ public class AppRunner {
         return top != null ? top : topActivity().getWindow().getDecorView();
     }
 
+    /** The view in the top window, brought into sight (a list below its visible part is scrolled first). */
     private View find(String target) throws Exception {
+        View found = findShown(target);
+        if (found == null) found = scrollTo(target);
+        if (found == null) throw new IllegalArgumentException("no view " + target + " in the top window");
+        found.requestRectangleOnScreen(new Rect(0, 0, found.getWidth(), found.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return found;
+    }
+
+    private View findShown(String target) throws Exception {
         View root = topWindow();
-        View found;
         if (target.startsWith("\"")) {
             String text = target.substring(1, target.endsWith("\"") && target.length() > 1 ? target.length() - 1 : target.length());
-            found = findText(root, text);
-        } else {
-            int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(target, "id", RuntimeEnvironment.getApplication().getPackageName());
-            found = id == 0 ? null : findId(root, id);
+            return findText(root, text);
         }
-        if (found == null) throw new IllegalArgumentException("no view " + target + " in the top window");
-        return found;
+        int id = idOf(target);
+        return id == 0 ? null : findId(root, id);
+    }
+
+    /** The id of an id-name: the app's, or android's own as android:text1. */
+    private static int idOf(String name) {
+        boolean own = name.startsWith("android:");
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(own ? name.substring(8) : name, "id",
+                own ? "android" : RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    /** Scrolls each list of the top window half a page at a time, down and then up, until the target shows. */
+    private View scrollTo(String target) throws Exception {
+        List<View> lists = new ArrayList<>();
+        collectLists(topWindow(), lists);
+        for (View list : lists) {
+            for (int direction : new int[]{1, -1}) {
+                for (int step = 0; step < 100 && list.canScrollVertically(direction); step++) {
+                    int dy = direction * Math.max(1, list.getHeight() / 2);
+                    if (list instanceof AbsListView) ((AbsListView) list).scrollListBy(dy);
+                    else list.scrollBy(0, dy);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    View found = findShown(target);
+                    if (found != null) return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collectLists(View view, List<View> lists) {
+        if (!view.isShown()) return;
+        if (view instanceof RecyclerView || view instanceof AbsListView) lists.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collectLists(group.getChildAt(i), lists);
+        }
     }
 
     private static View findId(View view, int id) {
@@ -327,8 +378,7 @@ public class AppRunner {
 
     private void menu(String target) throws Exception {
         String title = target.startsWith("\"") ? target.replace("\"", "") : null;
-        int id = title != null ? 0 : RuntimeEnvironment.getApplication().getResources()
-                .getIdentifier(target, "id", RuntimeEnvironment.getApplication().getPackageName());
+        int id = title != null ? 0 : idOf(target);
         List<Menu> menus = new ArrayList<>();
         collectToolbarMenus(topWindow(), menus);
         Menu options = shadowOf(topActivity()).getOptionsMenu();

@@ -19,6 +19,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -52,6 +54,7 @@ public class Backend {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Pattern DAY = Pattern.compile("D([+-]\\d+)( \\d\\d:\\d\\d(:\\d\\d)?)");
+    private static final Pattern MINUTES = Pattern.compile("NOW([+-]\\d+)m");
 
     /** An endpoint: returns the envelope's Data, or throws {@link Fail}. */
     public interface Handler {
@@ -175,7 +178,10 @@ public class Backend {
         VideoApi.register(this);
     }
 
-    /** Seed times written "D+1 08:00" (or "D-2 07:30:00"), anywhere in a record, are that many days from today. */
+    /**
+     * Seed times written "D+1 08:00" (or "D-2 07:30:00"), anywhere in a record, are that many days from today;
+     * "NOW-5m" is that many minutes from the stand-in's start.
+     */
     private static JsonElement days(JsonElement e) {
         if (e.isJsonObject()) {
             for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) field.setValue(days(field.getValue()));
@@ -184,6 +190,8 @@ public class Backend {
         } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
             Matcher m = DAY.matcher(e.getAsString());
             if (m.matches()) return new JsonPrimitive(LocalDate.now().plusDays(Integer.parseInt(m.group(1))) + m.group(2));
+            m = MINUTES.matcher(e.getAsString());
+            if (m.matches()) return new JsonPrimitive(LocalDateTime.now().plusMinutes(Integer.parseInt(m.group(1))).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         }
         return e;
     }

@@ -35,7 +35,7 @@ class FleetApi {
             List<JsonObject> cars = b.where("cars", c -> companies.contains(c.get("CompanyID").getAsInt())
                     && (empty(key) || c.get("CarBrand").getAsString().contains(key) || String.valueOf(Backend.str(c, "SelfNum")).contains(key))
                     && (type == null || type == c.get("CarType").getAsInt())
-                    && (status == null || status == c.get("CarStatus").getAsInt())
+                    && (status == null || status == status(b, c))
                     && (empty(begin) || c.get("AddTime").getAsString().substring(0, 10).compareTo(begin) >= 0)
                     && (empty(end) || c.get("AddTime").getAsString().substring(0, 10).compareTo(end) <= 0));
             JsonObject lists = new JsonObject();
@@ -262,7 +262,7 @@ class FleetApi {
         JsonObject type = dict(b, 1, car.get("CarType").getAsInt());
         if (type != null) row.add("CarTypeStr", type.get("Value"));
         row.addProperty("CarFlagStr", car.get("CarFlag").getAsInt() == 1 ? "外协车辆" : "自有车辆");
-        int status = runningTrip(b, car) != null ? 2 : TaskApi.num(car, "CarStatus");
+        int status = status(b, car);
         row.addProperty("CarStatus", status);
         row.addProperty("CarStatusStr", CAR_STATUS[status]);
         JsonObject brand = b.find("carBrandTypes", "data", Backend.str(car, "BrandType"));
@@ -278,6 +278,11 @@ class FleetApi {
         }
         row.add("DriverList", drivers);
         return row;
+    }
+
+    /** The status a car's row shows: 运输中 (2) on a running trip, else the stored CarStatus. */
+    private static int status(Backend b, JsonObject car) {
+        return runningTrip(b, car) != null ? 2 : TaskApi.num(car, "CarStatus");
     }
 
     /** A driver as DriverList/DriverListMx. */

@@ -177,9 +177,28 @@ public class DispatchJobsTest {
             TestSupport.waitFor(() -> TestSupport.shown(monitor.findViewById(R.id.fl)).contains("M104【京A45678】"));
             String window = TestSupport.shown(monitor.findViewById(R.id.fl));
             assertTrue(window, window.contains("杨军") && window.contains("朝阳万达广场工程"));
+            // 厂区 and 工地: the running tasks' plants and sites
+            TestSupport.waitFor(() -> "厂区(2)".equals(TestSupport.text(monitor, R.id.btn_factory)));
+            assertEquals("工地(2)", TestSupport.text(monitor, R.id.btn_site));
+            TestSupport.click(monitor.findViewById(R.id.btn_factory));
+            String plants = TestSupport.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            assertTrue(plants, plants.contains("东城一号站") && plants.contains("东城二号站"));
+            ShadowDialog.getLatestDialog().dismiss();
             monitor.finish();
             screen.finish();
         }
+    }
+
+    @Test
+    public void j42_aPlateTapFoldsNoGroup() {
+        ScheduleActivity screen = TestSupport.launch(ScheduleActivity.class, null);
+        RecyclerView cars = board(screen, 1);
+        String board = groups(cars);
+        TestSupport.click(item(cars, "M101").findViewById(R.id.title));
+        assertEquals(board, groups(cars));
+        // a group's title folds its cars
+        TestSupport.click(item(cars, "去程车辆").findViewById(R.id.title));
+        assertFalse(groups(cars), groups(cars).contains("M101"));
     }
 
     @Test

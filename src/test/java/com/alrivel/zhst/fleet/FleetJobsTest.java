@@ -45,6 +45,7 @@ import com.alrivel.zhst.ui.delivery.drivermanager.DriverTaskListActivity;
 import com.alrivel.zhst.ui.delivery.drivermanager.DriversManagerActivity;
 import com.alrivel.zhst.ui.delivery.drivermanager.SearchDriversManagerActivity;
 import com.alrivel.zhst.ui.delivery.dynamic.CarDynamicListActivity;
+import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -87,7 +88,7 @@ public class FleetJobsTest {
         type(screen, R.id.et_load_capacity, "30");
         type(screen, R.id.et_default_cube, "12");
         TestSupport.click(screen.findViewById(R.id.tv_car_type));
-        assertEquals("[搅拌车, 泵车, 牵引车, 平板车, 渣土车]", pick(screen, SelectCommonTypeActivity.class, 0).toString());
+        assertEquals("[搅拌车, 混凝土泵车, 牵引车, 平板车, 渣土车]", pick(screen, SelectCommonTypeActivity.class, 0).toString());
         TestSupport.click(screen.findViewById(R.id.tv_brand_type));
         assertEquals("[三一 SY5310GJB, 中联 ZLJ5330THB]", pick(screen, SelectBrandTypeActivity.class, 1).toString());
         TestSupport.click(screen.findViewById(R.id.btn_save));
@@ -137,7 +138,7 @@ public class FleetJobsTest {
         assertEquals(15, page.size());
         assertEquals(List.of("京A12345 运输中 M101 搅拌车 东城混凝土有限公司 王强 13900000001",
                 "京A23456 运输中 M102 搅拌车 东城混凝土有限公司 刘伟 13900000006", "京A34567 运输中 M103 搅拌车 东城混凝土有限公司 陈刚 13900000007",
-                "京A45678 运输中 M104 搅拌车 东城混凝土有限公司 杨军 13900000004", "京A56789 空闲 B105 泵车 东城混凝土有限公司 赵刚 13900000002",
+                "京A45678 运输中 M104 搅拌车 东城混凝土有限公司 杨军 13900000004", "京A56789 空闲 B105 混凝土泵车 东城混凝土有限公司 赵刚 13900000002",
                 "冀B20003 待命 W1 搅拌车 东城混凝土有限公司", "京A·Q1001 空闲 Q01 牵引车 东城混凝土有限公司 周师傅 13700001301"), page.subList(0, 7));
         TestSupport.click(screen.findViewById(R.id.view_out_car));
         assertEquals("[冀B20003 待命 W1 搅拌车 东城混凝土有限公司]", texts(screen).toString());
@@ -149,7 +150,7 @@ public class FleetJobsTest {
         keyword.setText("56789");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSupport.idle();
-        assertEquals("[京A56789 空闲 B105 泵车 东城混凝土有限公司 赵刚 13900000002]", texts(search).toString());
+        assertEquals("[京A56789 空闲 B105 混凝土泵车 东城混凝土有限公司 赵刚 13900000002]", texts(search).toString());
 
         // filter by company: the other company's fleet
         TestSupport.click(screen.findViewById(R.id.view_filter));
@@ -177,6 +178,24 @@ public class FleetJobsTest {
         assertEquals("车辆已删除", TestSupport.latestToast());
         assertNull(backend.find("cars", "GUID", "CAR-0001"));
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void j86_statusFilterFollowsTheShownStatus() {
+        CarsManagerActivity screen = open(CarsManagerActivity.class, null);
+        for (int button : new int[]{R.id.btn_car_status_running, R.id.btn_car_status_idle}) {
+            TestSupport.click(screen.findViewById(R.id.view_filter));
+            FilterSearchCarsActivity filter = open(FilterSearchCarsActivity.class, forResult(screen));
+            ((MaterialButtonToggleGroup) filter.findViewById(R.id.tg_car_status)).check(button);
+            TestSupport.click(filter.findViewById(R.id.btn_commit));
+            deliver(screen, filter);
+            TestSupport.click(screen.findViewById(R.id.view_all_car));
+            List<String> rows = texts(screen);
+            assertTrue(rows.toString(), !rows.isEmpty());
+            // a car on a running trip shows 运输中 and is found under it alone
+            String status = button == R.id.btn_car_status_running ? " 运输中 " : " 空闲 ";
+            for (String row : rows) assertTrue(rows.toString(), row.contains(status));
+        }
     }
 
     @Test

@@ -201,7 +201,11 @@ public class MessagesJobsTest {
         waitFor(() -> count(compactRows) == 6);
         assertEquals(View.GONE, compact.findViewById(R.id.tr_navigation).getVisibility());
         assertNull(item(compactRows, 0).findViewById(R.id.map_gaode));
-        assertNotNull(item(compactRows, 0).findViewById(R.id.tv_time));
+        // the time and the day in the time column, the alarm's name as the title
+        View first = item(compactRows, 0);
+        String row = ((TextView) first.findViewById(R.id.tv_title)).getText() + " " + ((TextView) first.findViewById(R.id.tv_time)).getText()
+                + " " + ((TextView) first.findViewById(R.id.tv_sub_time)).getText();
+        assertTrue(row, row.matches("\\D+ \\d\\d:\\d\\d:\\d\\d (今|昨天|\\d\\d-\\d\\d)"));
     }
 
     @Test

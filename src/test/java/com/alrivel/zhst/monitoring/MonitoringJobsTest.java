@@ -340,7 +340,7 @@ public class MonitoringJobsTest {
         TestSupport.settle();
         assertEquals(1, list.getAdapter().getItemCount());
         String row = TestSupport.shown(list.getChildAt(0));
-        assertTrue(row, row.contains("B105  京A56789") && row.contains("自有车辆 泵车") && row.contains("所属企业：东城混凝土有限公司"));
+        assertTrue(row, row.contains("B105  京A56789") && row.contains("自有车辆 混凝土泵车") && row.contains("所属企业：东城混凝土有限公司"));
         ((Spinner) screen.findViewById(R.id.spinner_car_type)).setSelection(0);
         ((Spinner) screen.findViewById(R.id.spinner_car_flag)).setSelection(2);
         TestSupport.settle();

@@ -258,7 +258,7 @@ public class ReportsJobsTest {
             byType.put(chart.getXAxis().getValueFormatter().getFormattedValue(i), day.getEntryForIndex(i).getY());
         }
         assertEquals(1000f, byType.get("搅拌车"), 0.01);
-        assertEquals(1000f, byType.get("泵车"), 0.01);
+        assertEquals(1000f, byType.get("混凝土泵车"), 0.01);
         List<String> rows = rows(screen, R.id.recyclerView);
         assertTrue(rows.toString(), rows.get(0).startsWith("搅拌车 20 1000"));
         assertTrue(texts(screen.findViewById(android.R.id.content)).contains("2000"));

@@ -19,7 +19,9 @@ import com.alrivel.zhst.bean.AddrParam;
 import com.alrivel.zhst.bean.AllDispatchCarDto;
 import com.alrivel.zhst.bean.Coordinate;
 import com.alrivel.zhst.bean.DispatchCarVo;
+import com.alrivel.zhst.bean.DispatchParam;
 import com.alrivel.zhst.bean.FacBSBasicInfo;
+import com.alrivel.zhst.bean.FacBSSearch;
 import com.alrivel.zhst.bean.FacBSSearchParam;
 import com.alrivel.zhst.bean.GPSPack;
 import com.alrivel.zhst.bean.RunProduceTaskSimpleInfo;
@@ -494,7 +496,27 @@ public class ScheduleAllCarMonitorActivity extends BaseActivity<ActivitySchedule
                         mBinding.btnCars.setText(String.format(Locale.CHINA, "全景(%d)", allCarList.size()));
                         // The first GPS fetch runs without the loading bar.
                         getCarGps(false);
+                        getRunTaskFacBS();
                     }
+                });
+    }
+
+    /**
+     * 厂区与工地：运行中任务的搅拌站与车辆所去的工地，同 EmphasisMonitorActivity。
+     */
+    private void getRunTaskFacBS() {
+        RxHttp.postJson("ERP/Basic/ST_GetAllRunProduceTaskForReal")
+                .addAll(GsonUtil.toJson(new DispatchParam()))
+                .asResponseList(RunProduceTaskSimpleInfo.class)
+                .to(RxLife.toMain(this))
+                .subscribe(tasks -> {
+                    List<FacBSSearch> searchList = new ArrayList<>();
+                    for (RunProduceTaskSimpleInfo info : tasks) {
+                        searchList.add(new FacBSSearch(0, info.produceInfo.FacGUID));
+                        searchList.add(new FacBSSearch(1, info.produceInfo.bsGUID));
+                    }
+                    getFacBSBasicInfo(new FacBSSearchParam(searchList.toArray(new FacBSSearch[0])));
+                }, throwable -> {
                 });
     }
 

@@ -192,6 +192,8 @@ class ScheduleAllFragment : BaseFragment<FragmentScheduleAllBinding>() {
 
             }
             onClick(R.id.title) {
+                // 车辆格子的车牌也是 title：只有分组标题行展开或收起
+                if (itemViewType != R.layout.item_schedule_all_title) return@onClick
                 val item = getModel<GroupModel1>()
                 // toggle() flips itemExpand before the animation reads it, so the icon turns to
                 // match the new state.
