@@ -86,6 +86,25 @@ class FleetApi {
             for (JsonObject d : b.table("drivers")) d.getAsJsonArray("CarGUIDs").remove(car.get("GUID"));
             return new Backend.Reply(null, "删除成功");
         });
+        // the edit screen's CarList: the car with its contact (Name, Phone) as DriverName and DriverPhone
+        b.route("Basic/Car/GetECarInfo", call -> {
+            JsonObject car = b.find("cars", "GUID", call.str("GUID"));
+            if (car == null) return null;
+            JsonObject row = car(b, car);
+            row.add("DriverName", car.get("Name"));
+            row.add("DriverPhone", car.get("Phone"));
+            return row;
+        });
+        b.route("Basic/Car/EditCarInfo", call -> {
+            JsonObject in = call.obj();
+            JsonObject car = b.find("cars", "GUID", Backend.str(in, "GUID"));
+            if (car == null) throw new Backend.Fail("车辆不存在");
+            AccountApi.member(call, car.get("CompanyID").getAsInt());
+            if (dict(b, 1, Backend.integer(in, "CarType")) == null) throw new Backend.Fail("请选择车型");
+            Backend.pick(in, "SelfNum", "CarType", "BrandType", "DefaultCube", "LoadCapacity", "TareCube", "carHigh",
+                    "transPrice", "Phone", "Name").entrySet().forEach(f -> car.add(f.getKey(), f.getValue()));
+            return new Backend.Reply(null, "保存成功");
+        });
         b.route("Basic/Car/GetCarMessage", call -> {
             Integer type = call.integer("Type");
             List<JsonObject> rows = b.where("carMessages", m -> m.get("CarGUID").getAsString().equals(call.str("GUID"))
@@ -164,6 +183,28 @@ class FleetApi {
             if (d == null) throw new Backend.Fail("司机不存在");
             b.table("drivers").remove(d);
             return new Backend.Reply(null, "删除成功");
+        });
+        b.route("Basic/Driver/GetEditDriverInfo", call -> {
+            JsonObject d = b.find("drivers", "RelationGID", call.str("RelationGID"));
+            return d == null || !d.get("DriverGID").getAsString().equals(call.str("DriverGID")) ? null : driver(b, d);
+        });
+        b.route("Basic/Driver/EditDriverInfo", call -> {
+            JsonObject in = call.obj();
+            JsonObject d = b.find("drivers", "RelationGID", Backend.str(in, "RelationGID"));
+            if (d == null || !d.get("DriverGID").getAsString().equals(Backend.str(in, "DriverGID"))) throw new Backend.Fail("司机不存在");
+            int company = AccountApi.member(call, d.get("CompanyID").getAsInt());
+            String name = Backend.str(in, "Name");
+            String phone = Backend.str(in, "Phone1");
+            Integer dept = Backend.integer(in, "DeptID");
+            if (empty(name)) throw new Backend.Fail("请输入司机姓名");
+            if (phone == null || !phone.matches("1\\d{10}")) throw new Backend.Fail("手机号码" + phone + "不正确");
+            if (dept != null && dept != 0 && dept(b, company, dept) == null) throw new Backend.Fail("所属机构不存在");
+            if (!b.where("drivers", o -> o != d && o.get("Phone1").getAsString().equals(phone) && company == o.get("CompanyID").getAsInt()).isEmpty()) {
+                throw new Backend.Fail("手机号码" + phone + "的司机已存在");
+            }
+            Backend.pick(in, "Name", "Phone1", "Phone2", "CardID", "Addr", "DeptID", "Remark", "driverType", "workTime")
+                    .entrySet().forEach(f -> d.add(f.getKey(), f.getValue()));
+            return new Backend.Reply(null, "保存成功");
         });
         b.route("Basic/Driver/AddDriverInfo", call -> {
             JsonArray drivers = call.obj().getAsJsonArray("Drivers");

@@ -14,6 +14,7 @@ import android.view.Menu;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -35,6 +36,7 @@ import com.alrivel.zhst.ui.delivery.carsmanager.AddCarActivity;
 import com.alrivel.zhst.ui.delivery.carsmanager.CarDetailInfoActivity;
 import com.alrivel.zhst.ui.delivery.carsmanager.CarTaskListActivity;
 import com.alrivel.zhst.ui.delivery.carsmanager.CarsManagerActivity;
+import com.alrivel.zhst.ui.delivery.carsmanager.EditCarInfoActivity;
 import com.alrivel.zhst.ui.delivery.carsmanager.FilterSearchCarsActivity;
 import com.alrivel.zhst.ui.delivery.carsmanager.SearchCarsManagerActivity;
 import com.alrivel.zhst.ui.delivery.carsmanager.SelectBrandTypeActivity;
@@ -43,6 +45,7 @@ import com.alrivel.zhst.ui.delivery.drivermanager.AddDriverActivity;
 import com.alrivel.zhst.ui.delivery.drivermanager.DriverDetailInfoActivity;
 import com.alrivel.zhst.ui.delivery.drivermanager.DriverTaskListActivity;
 import com.alrivel.zhst.ui.delivery.drivermanager.DriversManagerActivity;
+import com.alrivel.zhst.ui.delivery.drivermanager.EditDriverInfoActivity;
 import com.alrivel.zhst.ui.delivery.drivermanager.SearchDriversManagerActivity;
 import com.alrivel.zhst.ui.delivery.dynamic.CarDynamicListActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -180,6 +183,35 @@ public class FleetJobsTest {
     }
 
     @Test
+    public void j86_editCarFromDetail() {
+        CarsManagerActivity screen = open(CarsManagerActivity.class, null);
+        clickRow(screen, 0);
+        CarDetailInfoActivity detail = open(CarDetailInfoActivity.class, forResult(screen));
+        menu(detail, "编辑");
+        EditCarInfoActivity edit = open(EditCarInfoActivity.class, forResult(detail));
+        assertEquals("京A12345", ((TextView) edit.findViewById(R.id.et_car_number)).getHint().toString());
+        assertEquals("M101 搅拌车 自有车辆 三一 SY5310GJB 31.0", TestSupport.text(edit, R.id.et_frame_number) + " " + TestSupport.text(edit, R.id.tv_car_type)
+                + " " + TestSupport.text(edit, R.id.tv_car_flag) + " " + TestSupport.text(edit, R.id.tv_brand_type) + " " + TestSupport.text(edit, R.id.et_load_capacity));
+        TestSupport.click(edit.findViewById(R.id.tv_car_type));
+        pick(edit, SelectCommonTypeActivity.class, 2);
+        TestSupport.click(edit.findViewById(R.id.tv_brand_type));
+        pick(edit, SelectBrandTypeActivity.class, 1);
+        type(edit, R.id.et_frame_number, "Q09");
+        type(edit, R.id.et_load_capacity, "35");
+        TestSupport.click(edit.findViewById(R.id.btn_save));
+        assertEquals("保存成功！", dialogText());
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        deliver(detail, edit);
+
+        assertEquals("Q09 牵引车 中联 ZLJ5330THB 35吨", TestSupport.text(detail, R.id.tv_self_num) + " " + TestSupport.text(detail, R.id.tv_car_type)
+                + " " + TestSupport.text(detail, R.id.tv_brand_type) + " " + TestSupport.text(detail, R.id.tv_load_capacity));
+        assertEquals("B02", backend.find("cars", "GUID", "CAR-0001").get("BrandType").getAsString());
+        detail.onBackPressed();
+        deliver(screen, detail);
+        assertEquals("京A12345 运输中 Q09 牵引车 东城混凝土有限公司 王强 13900000001", texts(screen).get(0));
+    }
+
+    @Test
     public void j87_driversListSearchAddDetailDelete() {
         DriversManagerActivity screen = open(DriversManagerActivity.class, null);
         assertEquals("[王强 搅拌车司机 在职 13900000001 东城混凝土有限公司, 赵刚 泵车司机 在职 13900000002 东城混凝土有限公司 未学习, "
@@ -224,6 +256,36 @@ public class FleetJobsTest {
         clickDialog(DialogInterface.BUTTON_POSITIVE);
         assertEquals("司机已删除", TestSupport.latestToast());
         assertNull(backend.find("drivers", "DriverGID", "D-0001"));
+    }
+
+    @Test
+    public void j87_editDriverFromDetail() {
+        DriversManagerActivity screen = open(DriversManagerActivity.class, null);
+        clickRow(screen, 0);
+        DriverDetailInfoActivity detail = open(DriverDetailInfoActivity.class, forResult(screen));
+        menu(detail, "编辑");
+        EditDriverInfoActivity edit = open(EditDriverInfoActivity.class, forResult(detail));
+        assertEquals("王强 13900000001 2022-03-01 搅拌车司机 一车队", TestSupport.text(edit, R.id.et_name) + " " + TestSupport.text(edit, R.id.et_phone1)
+                + " " + TestSupport.text(edit, R.id.tv_work_time) + " " + TestSupport.text(edit, R.id.tv_type) + " " + TestSupport.text(edit, R.id.tv_dept));
+        // another driver's phone is refused by the server
+        type(edit, R.id.et_phone1, "13900000002");
+        TestSupport.click(edit.findViewById(R.id.btn_save));
+        assertEquals("手机号码13900000002的司机已存在", TestSupport.latestToast());
+        type(edit, R.id.et_phone1, "13900000011");
+        TestSupport.click(edit.findViewById(R.id.tv_dept));
+        pick(edit, SelectDeptActivity.class, 0);
+        ((Spinner) edit.findViewById(R.id.spinner_driver_type)).setSelection(1);
+        TestSupport.click(edit.findViewById(R.id.btn_save));
+        assertEquals("保存成功！", dialogText());
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        deliver(detail, edit);
+
+        String shown = TestSupport.shownInLine(detail.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("13900000011") && shown.contains("泵车队"));
+        assertEquals(12, backend.find("drivers", "DriverGID", "D-0001").get("DeptID").getAsInt());
+        detail.onBackPressed();
+        deliver(screen, detail);
+        assertEquals("王强 泵车司机 在职 13900000011 东城混凝土有限公司", texts(screen).get(0));
     }
 
     @Test

@@ -142,7 +142,7 @@ public class CarsListFragment extends BaseFragment<FragmentCarsListBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 车辆被删除
+        // 车辆被删除或编辑
         if (requestCode == REQUEST_DETAIL && resultCode == android.app.Activity.RESULT_OK
                 && getActivity() instanceof CarsManagerActivity) {
             ((CarsManagerActivity) getActivity()).refreshAll();
