@@ -25,8 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alrivel.zhst.R;
 import com.alrivel.zhst.TestSupport;
 import com.alrivel.zhst.backend.Backend;
-import com.alrivel.zhst.bean.SystemContactInfo;
 import com.alrivel.zhst.ui.ContactListActivity;
+import com.alrivel.zhst.ui.delivery.drivermanager.AddDriverActivity;
 import com.alrivel.zhst.ui.delivery.drivermanager.DriversManagerActivity;
 import com.alrivel.zhst.utils.UMInitHelper;
 import com.umeng.message.PushAgent;
@@ -84,32 +84,41 @@ public class PushJobsTest {
     }
 
     @Test
-    public void j97_pickContacts() {
+    public void j97_contactsBecomeDrivers() {
         contacts();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
-        ContactListActivity screen = TestSupport.launch(ContactListActivity.class, null);
+        AddDriverActivity add = TestSupport.launch(AddDriverActivity.class, null);
+        ContactListActivity screen = contactList(add);
         assertEquals("[张伟 13800001111, 李娜 13900002222, 王芳]", texts(screen).toString());
 
         clickRow(screen, 0);
         clickRow(screen, 1);
         Menu menu = shadowOf(screen).getOptionsMenu();
         screen.onOptionsItemSelected(menu.getItem(0));
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        SystemContactInfo[] picked = (SystemContactInfo[]) shadowOf(screen).getResultIntent().getSerializableExtra("object");
-        assertEquals(2, picked.length);
-        assertEquals("李娜", picked[1].name);
-        assertEquals("13900002222", picked[1].phone);
+        TestSupport.returnResult(add, screen);
+        assertEquals("司机1 司机姓名 张伟 手机号码 13800001111 身份证号 司机2 司机姓名 李娜 手机号码 13900002222 身份证号",
+                TestSupport.shownInLine(add.findViewById(R.id.ll_drivers)));
+        TestSupport.click(add.findViewById(R.id.btn_save));
+        assertEquals("保存成功！", TestSupport.dialogMessage());
+        assertEquals("13800001111", backend.find("drivers", "Name", "张伟").get("Phone1").getAsString());
+        assertEquals("13900002222", backend.find("drivers", "Name", "李娜").get("Phone1").getAsString());
     }
 
     @Test
     public void j97_contactsNeedThePermission() {
         contacts();
-        ContactListActivity screen = TestSupport.launch(ContactListActivity.class, null);
+        ContactListActivity screen = contactList(TestSupport.launch(AddDriverActivity.class, null));
         assertEquals("[]", texts(screen).toString());
         assertEquals("联系人权限申请说明", TestSupport.shownInLine(ShadowDialog.getLatestDialog().getWindow().getDecorView()).split(" ")[0]);
     }
 
     // --- helpers -------------------------------------------------------------------------------
+
+    /** Opens the phone book from the add-driver screen's 通讯录 action. */
+    private static ContactListActivity contactList(AddDriverActivity add) {
+        TestSupport.menu(add, "通讯录");
+        return TestSupport.launch(ContactListActivity.class, shadowOf(add).getNextStartedActivityForResult().intent);
+    }
 
     /** A notification click, as Umeng hands it to the app's click handler. */
     private void click(String custom) {
