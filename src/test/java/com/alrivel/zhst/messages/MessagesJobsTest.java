@@ -243,20 +243,20 @@ public class MessagesJobsTest {
 
     @Test
     public void j98_messageWithAttachments() {
-        Msg_MsgParam param = new Msg_MsgParam();
-        param.Type = 1;
-        param.MsgTitle = "第16期";
-        param.PageIndex = 1;
-        param.PageSize = 1;
-        Msg_UserMsgInfo message = RxHttp.postJson("Basic/Msg/Msg_MsgList").addAll(GsonUtil.toJson(param))
-                .asBaseJsonInfoList(Msg_UserMsgInfo.class).blockingFirst().Data.get(0);
-        MessageDetailActivity detail = launch(MessageDetailActivity.class, new Intent().putExtra("object", message));
+        MessageListActivity notices = launch(MessageListActivity.class, new Intent().putExtra("int", 1));
+        RecyclerView list = notices.findViewById(R.id.recyclerView);
+        waitFor(() -> count(list) == 15);
+        // a notice without a web address opens its detail
+        click(row(list, "年底设备检修安排"));
+        Intent open = nextStarted();
+        assertEquals(MessageDetailActivity.class.getName(), open.getComponent().getClassName());
+        MessageDetailActivity detail = launch(MessageDetailActivity.class, open);
         View page = detail.getWindow().getDecorView();
-        assertNotNull(findText(page, "第16期生产通知"));
-        assertNotNull(findText(page, "已阅：16"));
+        assertNotNull(findText(page, "年底设备检修安排"));
+        assertNotNull(findText(page, "已阅：5"));
         RecyclerView files = detail.findViewById(R.id.recyclerView);
         assertNotNull(findText(files, "附件："));
-        clickRow(files, "安全生产规定");
+        clickRow(files, "检修计划表");
         Intent web = nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(backend.baseUrl() + "files/alarm-0001.jpg", web.getStringExtra("string"));

@@ -1,8 +1,10 @@
 package com.alrivel.zhst.ui.message
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.linear
@@ -103,9 +105,12 @@ class MessageListActivity : BaseActivity<ActivityMessageListBinding>() {
             addType<Msg_UserMsgInfo>(R.layout.item_message)
             onClick(R.id.mc) {
                 val model = getModel<Msg_UserMsgInfo>()
-                // Only type 1 messages with an address open a web page.
+                // Only type 1 messages with an address open a web page; the others open their detail.
                 if (model.Type == 1 && !TextUtils.isEmpty(model.MsgAddr)) {
                     WebViewActivity.start(model.MsgAddr)
+                } else Intent(this@MessageListActivity, MessageDetailActivity::class.java).run {
+                    putExtra("object", model)
+                    ActivityUtils.startActivity(this)
                 }
             }
         }
