@@ -4,6 +4,7 @@ import static com.alrivel.zhst.TestSupport.returnResult;
 import static com.alrivel.zhst.TestSupport.click;
 import static com.alrivel.zhst.TestSupport.confirm;
 import static com.alrivel.zhst.TestSupport.dialogMessage;
+import static com.alrivel.zhst.TestSupport.findText;
 import static com.alrivel.zhst.TestSupport.follow;
 import static com.alrivel.zhst.TestSupport.menu;
 import static com.alrivel.zhst.TestSupport.row;
@@ -48,7 +49,6 @@ import com.alrivel.zhst.TestSupport;
 import com.alrivel.zhst.backend.Backend;
 import com.alrivel.zhst.bean.BuildPlaceInfo;
 import com.alrivel.zhst.bean.Company;
-import com.alrivel.zhst.bean.CustomInfo;
 import com.alrivel.zhst.bean.CustomList;
 import com.alrivel.zhst.ui.factorysite.AddModifySiteInfoActivity;
 import com.alrivel.zhst.ui.factorysite.ProjectInfoListActivity;
@@ -440,9 +440,21 @@ public class OrdersJobsTest {
 
     // --- J60–J61: build places and order customers ------------------------------------------------
 
+    /** The editor of a saved site, from the swipe menu of its row in the project list that the order screen opens. */
+    static AddModifySiteInfoActivity editSite(String name) {
+        ProjectInfoListActivity sites = launch(ProjectInfoListActivity.class, new Intent().putExtra("boolean", true));
+        RecyclerView list = rows(sites, 4);
+        View row = findText(list, name);
+        while (row.getParent() != list) row = (View) row.getParent();
+        click(row.findViewById(R.id.right_menu_edit));
+        return follow(AddModifySiteInfoActivity.class);
+    }
+
     @Test
     public void j60_commonlyUsedBuildPlaces() {
-        BuildPlaceActivity screen = launch(BuildPlaceActivity.class, null);
+        click(editSite("东城胡同改造工程").findViewById(R.id.tr_build_place));
+        BuildPlaceActivity screen = follow(BuildPlaceActivity.class);
+        assertEquals("B-0003", screen.getIntent().getStringExtra("string"));
         RecyclerView list = rows(screen, 2);
         menu(screen, "添加");
         answer("后浇带");
@@ -466,7 +478,10 @@ public class OrdersJobsTest {
 
     @Test
     public void j61_orderCustomersAddEditDeleteAndPick() {
-        CustomInfoListActivity screen = launch(CustomInfoListActivity.class, new Intent().putExtra("boolean", true));
+        AddModifySiteInfoActivity site = editSite("东城胡同改造工程");
+        assertEquals("北京城建集团", text(site, R.id.tv_client_info));
+        click(site.findViewById(R.id.tv_client_info));
+        CustomInfoListActivity screen = follow(CustomInfoListActivity.class);
         RecyclerView list = rows(screen, 3);
         type(screen, R.id.et_search, "吴工");
         rows(screen, 1);
@@ -497,11 +512,14 @@ public class OrdersJobsTest {
         click(add.findViewById(R.id.btn_commit));
         assertEquals("新增客户信息成功", latestToast());
         returnResult(screen, add);
-        // picking: the added customer goes back to the caller
-        assertTrue(screen.isFinishing());
-        CustomInfo picked = shadowOf(screen).getResultIntent().getParcelableExtra("object");
-        assertEquals("北京市政集团", picked.CompanyName);
-        assertEquals("S-0001", backend.find("customers", "CustomGUID", picked.CustomGUID).get("CustomManagerID").getAsString());
+        // picking: the added customer goes back to the site, which saves it
+        returnResult(site, screen);
+        assertEquals("北京市政集团", text(site, R.id.tv_client_info));
+        menu(site, "保存");
+        assertEquals("保存成功", latestToast());
+        JsonObject picked = backend.find("customers", "CompanyName", "北京市政集团");
+        assertEquals("S-0001", picked.get("CustomManagerID").getAsString());
+        assertEquals(picked.get("CustomGUID"), backend.find("projects", "BsGUID", "B-0003").get("CustomGUID"));
     }
 
     // --- the sites screens (ProjectInfoListActivity, AddModifySiteInfoActivity) -------------------
@@ -524,6 +542,8 @@ public class OrdersJobsTest {
 
         menu(screen, "添加");
         AddModifySiteInfoActivity site = follow(AddModifySiteInfoActivity.class);
+        // a new site has no build places yet
+        assertEquals(View.GONE, site.findViewById(R.id.tr_build_place).getVisibility());
         click(site.findViewById(R.id.tv_factory));
         pick("东城二号站");
         click(site.findViewById(R.id.btn_get_address));

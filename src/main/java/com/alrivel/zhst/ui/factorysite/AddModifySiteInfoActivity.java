@@ -5,11 +5,14 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ArrayAdapter;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
@@ -17,6 +20,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Tip;
 import com.baidu.mapapi.map.TextureMapView;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -28,12 +32,15 @@ import com.alrivel.zhst.base.BaseActivity;
 import com.alrivel.zhst.bean.AddrInfo;
 import com.alrivel.zhst.bean.AddrParam;
 import com.alrivel.zhst.bean.Coordinate;
+import com.alrivel.zhst.bean.CustomInfo;
 import com.alrivel.zhst.bean.FacBSBasicInfo;
 import com.alrivel.zhst.bean.FacBSBasicInfoParam;
 import com.alrivel.zhst.bean.QueryBaseInfo;
 import com.alrivel.zhst.databinding.ActivityAddModifySiteInfoBinding;
 import com.alrivel.zhst.event.PostDelayRefreshMortarListEvent;
 import com.alrivel.zhst.http.observer.LoadingObserver;
+import com.alrivel.zhst.ui.order.BuildPlaceActivity;
+import com.alrivel.zhst.ui.order.CustomInfoListActivity;
 import com.alrivel.zhst.utils.DialogHelper;
 import com.alrivel.zhst.utils.SystemPermissionManager;
 import com.alrivel.zhst.utils.maputil.MapUtil;
@@ -54,12 +61,15 @@ import rxhttp.wrapper.utils.GsonUtil;
  * 保存成功后以 RESULT_OK 返回，"object" 为保存后的工地。
  */
 public class AddModifySiteInfoActivity extends BaseActivity<ActivityAddModifySiteInfoBinding> {
+    private static final int REQUEST_SELECT_CUSTOM = 100;
 
     private FacBSBasicInfo mInfo;
     private List<FacBSBasicInfo> mFactoryList;
     private TipAdapter adapter;
     private BSInfoEditUtil bsInfoEditUtil;
     private com.amap.api.maps.TextureMapView mMapViewGaode;
+    // 客户信息和常用施工部位不在绑定类里，按 id 查找
+    private TextView mTvClientInfo;
 
     @Override
     protected int getLayoutId() {
@@ -94,6 +104,7 @@ public class AddModifySiteInfoActivity extends BaseActivity<ActivityAddModifySit
         adapter = new TipAdapter();
         mBinding.recyclerView.setAdapter(adapter);
 
+        mTvClientInfo = findViewById(R.id.tv_client_info);
         mInfo = getIntent().getParcelableExtra("object");
         if (mInfo == null) {
             setTitle("新增工地");
@@ -105,6 +116,8 @@ public class AddModifySiteInfoActivity extends BaseActivity<ActivityAddModifySit
             mBinding.etWeight.setText(String.valueOf(mInfo.ProtocolWeight));
             mBinding.etDistance.setText(mInfo.getDistance());
             mBinding.tvAddress.setText(mInfo.Address);
+            mTvClientInfo.setText(mInfo.CustomName);
+            findViewById(R.id.tr_build_place).setVisibility(View.VISIBLE);
             if (mInfo.getLatLng() != null) {
                 bsInfoEditUtil.addMarkerToMap(mInfo.getLatLng().latitude, mInfo.getLatLng().longitude);
             } else {
@@ -130,6 +143,18 @@ public class AddModifySiteInfoActivity extends BaseActivity<ActivityAddModifySit
             } else {
                 showFactoryListPop();
             }
+        });
+        //客户信息
+        mTvClientInfo.setOnClickListener(v -> {
+            Intent intent = new Intent(mActivity, CustomInfoListActivity.class);
+            intent.putExtra("boolean", true);
+            ActivityUtils.startActivityForResult(mActivity, intent, REQUEST_SELECT_CUSTOM);
+        });
+        //该工地的常用施工部位
+        findViewById(R.id.tr_build_place).setOnClickListener(v -> {
+            Intent intent = new Intent(mActivity, BuildPlaceActivity.class);
+            intent.putExtra("string", mInfo.strGUID);
+            ActivityUtils.startActivity(intent);
         });
         //搜索地点
         mBinding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
@@ -310,6 +335,17 @@ public class AddModifySiteInfoActivity extends BaseActivity<ActivityAddModifySit
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == REQUEST_SELECT_CUSTOM) {
+            CustomInfo custom = data.getParcelableExtra("object");
+            mInfo.CustomGUID = custom.CustomGUID;
+            mInfo.CustomName = custom.CompanyName;
+            mTvClientInfo.setText(custom.CompanyName);
+        }
     }
 
     @Override
