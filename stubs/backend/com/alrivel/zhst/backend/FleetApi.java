@@ -192,16 +192,9 @@ class FleetApi {
             JsonObject in = call.obj();
             JsonObject d = b.find("drivers", "RelationGID", Backend.str(in, "RelationGID"));
             if (d == null || !d.get("DriverGID").getAsString().equals(Backend.str(in, "DriverGID"))) throw new Backend.Fail("司机不存在");
-            int company = AccountApi.member(call, d.get("CompanyID").getAsInt());
-            String name = Backend.str(in, "Name");
-            String phone = Backend.str(in, "Phone1");
             Integer dept = Backend.integer(in, "DeptID");
-            if (empty(name)) throw new Backend.Fail("请输入司机姓名");
-            if (phone == null || !phone.matches("1\\d{10}")) throw new Backend.Fail("手机号码" + phone + "不正确");
-            if (dept != null && dept != 0 && dept(b, company, dept) == null) throw new Backend.Fail("所属机构不存在");
-            if (!b.where("drivers", o -> o != d && o.get("Phone1").getAsString().equals(phone) && company == o.get("CompanyID").getAsInt()).isEmpty()) {
-                throw new Backend.Fail("手机号码" + phone + "的司机已存在");
-            }
+            // DriverInfo.DeptID is an int: 0 is no department
+            checkDriver(b, call, in, d.get("CompanyID").getAsInt(), dept == null || dept == 0 ? null : dept, d, List.of());
             Backend.pick(in, "Name", "Phone1", "Phone2", "CardID", "Addr", "DeptID", "Remark", "driverType", "workTime")
                     .entrySet().forEach(f -> d.add(f.getKey(), f.getValue()));
             return new Backend.Reply(null, "保存成功");
@@ -212,18 +205,7 @@ class FleetApi {
             List<JsonObject> added = new ArrayList<>();
             for (var e : drivers) {
                 JsonObject in = e.getAsJsonObject();
-                String name = Backend.str(in, "Name");
-                String phone = Backend.str(in, "Phone1");
-                Integer company = Backend.integer(in, "CompanyID");
-                Integer dept = Backend.integer(in, "DeptID");
-                if (empty(name)) throw new Backend.Fail("请输入司机姓名");
-                if (phone == null || !phone.matches("1\\d{10}")) throw new Backend.Fail("手机号码" + phone + "不正确");
-                AccountApi.member(call, company);
-                if (dept != null && dept(b, company, dept) == null) throw new Backend.Fail("所属机构不存在");
-                if (!b.where("drivers", d -> d.get("Phone1").getAsString().equals(phone) && company == d.get("CompanyID").getAsInt()).isEmpty()
-                        || added.stream().anyMatch(d -> d.get("Phone1").getAsString().equals(phone))) {
-                    throw new Backend.Fail("手机号码" + phone + "的司机已存在");
-                }
+                checkDriver(b, call, in, Backend.integer(in, "CompanyID"), Backend.integer(in, "DeptID"), null, added);
                 JsonObject d = Backend.pick(in, "Name", "Phone1", "CardID", "CompanyID", "DeptID", "State", "driverType", "workTime");
                 d.addProperty("DriverGID", TaskApi.newId("D"));
                 d.addProperty("RelationGID", TaskApi.newId("R"));
@@ -421,6 +403,23 @@ class FleetApi {
     static JsonObject dept(Backend b, int company, int id) {
         List<JsonObject> rows = b.where("depts", d -> d.get("CompanyID").getAsInt() == company && d.get("ID").getAsInt() == id);
         return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /**
+     * Refuses a driver as AddDriverInfo and EditDriverInfo do: no name, a wrong mobile number, a company not the user's,
+     * a department not the company's, or a phone that another of its drivers (self aside) or one added with it has.
+     */
+    private static void checkDriver(Backend b, Backend.Call call, JsonObject in, Integer company, Integer dept, JsonObject self, List<JsonObject> added) {
+        String name = Backend.str(in, "Name");
+        String phone = Backend.str(in, "Phone1");
+        if (empty(name)) throw new Backend.Fail("请输入司机姓名");
+        if (phone == null || !phone.matches("1\\d{10}")) throw new Backend.Fail("手机号码" + phone + "不正确");
+        AccountApi.member(call, company);
+        if (dept != null && dept(b, company, dept) == null) throw new Backend.Fail("所属机构不存在");
+        if (!b.where("drivers", d -> d != self && d.get("Phone1").getAsString().equals(phone) && company == d.get("CompanyID").getAsInt()).isEmpty()
+                || added.stream().anyMatch(d -> d.get("Phone1").getAsString().equals(phone))) {
+            throw new Backend.Fail("手机号码" + phone + "的司机已存在");
+        }
     }
 
     private static boolean empty(String s) {
