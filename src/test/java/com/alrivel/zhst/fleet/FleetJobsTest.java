@@ -154,6 +154,10 @@ public class FleetJobsTest {
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSupport.idle();
         assertEquals("[京A56789 空闲 B105 混凝土泵车 东城混凝土有限公司 赵刚 13900000002]", texts(search).toString());
+        // its row opens that car's detail
+        clickRow(search, 0);
+        CarDetailInfoActivity found = open(CarDetailInfoActivity.class, TestSupport.nextStarted());
+        assertEquals("京A56789", TestSupport.text(found, R.id.tv_car_brand));
 
         // filter by company: the other company's fleet
         TestSupport.click(screen.findViewById(R.id.view_filter));
