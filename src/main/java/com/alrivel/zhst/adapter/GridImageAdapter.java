@@ -240,11 +240,11 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         }
         if (PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed()) {
             File file = UriUtils.uri2File(Uri.parse(path));
-            LogUtils.d(file.getName());
+            LogUtils.d(file == null ? path : file.getName());
             return file;
         } else {
             File file = FileUtils.getFileByPath(path);
-            LogUtils.d(file.getName());
+            LogUtils.d(file == null ? path : file.getName());
             return file;
         }
     }
