@@ -155,6 +155,7 @@ public class ScheduleAdapter extends BaseQuickAdapter<RunProduceTaskSimpleInfo, 
                     // 115.5 + 0.5, which truncates to 115.
                     baseItem.localtion = (int) ((baseItem.localtion + subItem.localtion) * 1.0f / 2 + 0.5f);
                     isCreateNew = false;
+                    break;
                 }
             }
             if (isCreateNew) {
