@@ -18,9 +18,12 @@ public class SearchMortarCansAdapter extends BaseQuickAdapter<SJGBasicInfo, Base
     protected void convert(@NonNull BaseViewHolder helper, SJGBasicInfo item) {
         // TextUtils.isEmpty covers null and empty, so either shows the unknown-tank-model text.
         helper.setText(R.id.tv_car_number, TextUtils.isEmpty(item.GTPMNo) ? "未知罐体型号" : item.GTPMNo);
-        // The location text is set only when the GPS pack exists and carries an address parameter.
+        // The location text is set only when the GPS pack exists and carries an address parameter,
+        // and is cleared otherwise.
         if (item.gpsPack != null && item.gpsPack.getAddressParam() != null) {
             helper.setText(R.id.tv_location, item.BuildSetName);
+        } else {
+            helper.setText(R.id.tv_location, "");
         }
     }
 }
