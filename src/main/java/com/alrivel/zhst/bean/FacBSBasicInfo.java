@@ -149,6 +149,7 @@ public class FacBSBasicInfo implements Parcelable {
         dest.writeString(this.ReceiverPhone);
         dest.writeString(this.YWContactName);
         dest.writeString(this.YWContactPhone);
+        dest.writeList(this.PointDetailList);
     }
 
     /**
@@ -178,6 +179,7 @@ public class FacBSBasicInfo implements Parcelable {
         this.ReceiverPhone = in.readString();
         this.YWContactName = in.readString();
         this.YWContactPhone = in.readString();
+        this.PointDetailList = in.readArrayList(PointDetail.class.getClassLoader());
     }
 
     public static final Creator<FacBSBasicInfo> CREATOR = new Creator<FacBSBasicInfo>() {

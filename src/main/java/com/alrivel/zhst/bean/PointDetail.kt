@@ -5,7 +5,7 @@ import com.amap.api.maps.model.LatLng
 data class PointDetail(
         val Longitude:Int=0,
         val Latitude:Int=0,
-        val OrderNum: Int=0){
+        val OrderNum: Int=0) : java.io.Serializable {
     /**
      * Coordinates are stored as integers in 1/3600000-degree units, so 406800000 becomes 113.0.
      * The divisor is a Double, so nothing is truncated.
