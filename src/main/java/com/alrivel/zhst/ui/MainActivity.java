@@ -32,7 +32,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         bindListener();
 
         Observable.interval(0, 1, TimeUnit.MINUTES)
-                .flatMap(item -> RxHttp.postJson("Basic/Heart").asBaseJsonInfo(String.class))
+                .flatMap(item -> RxHttp.postJson("Basic/Heart").asBaseJsonInfo(String.class)
+                        .onErrorResumeNext(throwable -> Observable.empty()))
                 .to(RxLife.toMain(this))
                 .subscribe();
     }
