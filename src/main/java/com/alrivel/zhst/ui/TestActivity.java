@@ -12,12 +12,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alrivel.zhst.R;
 import com.alrivel.zhst.base.BaseActivity;
-import com.alrivel.zhst.constant.Constants;
 import com.alrivel.zhst.databinding.ActivityTestBinding;
 import com.alrivel.zhst.utils.TestUtils;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * 测试界面
@@ -80,9 +78,9 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
 
     private void initViews() {
         mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        // The adapter gets a mutable copy because Arrays.asList is fixed-size and addData would
-        // throw on it.
-        mAdapter = new BaseQuickAdapter<String, BaseViewHolder>(android.R.layout.simple_spinner_dropdown_item, new ArrayList<>(Arrays.asList(Constants.Url.DEBUG_URLS))) {
+        // The adapter gets a mutable copy of the stored addresses (the built-in ones until one is
+        // saved) because Arrays.asList is fixed-size and addData would throw on it.
+        mAdapter = new BaseQuickAdapter<String, BaseViewHolder>(android.R.layout.simple_spinner_dropdown_item, new ArrayList<>(TestUtils.getDebugUrlList())) {
             @Override
             protected void convert(BaseViewHolder holder, String item) {
                 TextView tv = holder.getView(android.R.id.text1);
