@@ -182,13 +182,16 @@ class CreateBasicInfoFragment(
                                 emitter.onNext(list)
                             }.subscribeOn(Schedulers.io())
                                 .to(RxLife.toMain(this@CreateBasicInfoFragment))
-                                .subscribe { list ->
+                                .subscribe({ list ->
                                     hideLoading()
                                     // attachmentList is set before moving on, so the next step
                                     // sees the encoded files.
                                     attachmentList = list
                                     stepListener.onNext()
-                                }
+                                }, {
+                                    hideLoading()
+                                    DialogHelper.getMessageDialog("读取文件失败，请选择其它文件！").show()
+                                })
                         } else {
                             DialogHelper.getMessageDialog("合同ID已存在").show()
                         }
