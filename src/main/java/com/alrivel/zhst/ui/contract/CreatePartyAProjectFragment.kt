@@ -56,9 +56,9 @@ class CreatePartyAProjectFragment(private val stepListener: StepListener, val ht
         data.linkPhone = bsInfo.ContactTel
         data.facGuid = bsInfo.FacGUID
         htBsList.data = data
-        // Adding the new project to the dropdown cache lets the select dialog offer it without
-        // fetching again.
-        dropDownSelectionBsList.add(htBsList)
+        // Adding the new project to an already filled dropdown cache lets the select dialog offer
+        // it without fetching again.
+        if (dropDownSelectionBsList.isNotEmpty()) dropDownSelectionBsList.add(htBsList)
 
         val htDefaultInfo = htDefaultInfo.value
         if (htDefaultInfo != null) {
@@ -187,8 +187,8 @@ class CreatePartyAProjectFragment(private val stepListener: StepListener, val ht
 
     //获取客户业务经理
     private fun showCustomManagerListDialog() {
-        // The manager dialog is built once and kept, so the manager list is requested only on the
-        // first open. Later opens reuse the same dialog and list.
+        // The manager dialog is kept once its list has loaded, so the manager list is requested
+        // until it first succeeds. Later opens reuse the same dialog and list.
         var dialog = partyBListDialog
 
         if (dialog == null) {
@@ -227,11 +227,11 @@ class CreatePartyAProjectFragment(private val stepListener: StepListener, val ht
                 .subscribe(object : LoadingObserver<List<CustomManagerModel>>(this@CreatePartyAProjectFragment) {
                     override fun onNext(t: List<CustomManagerModel>) {
                         view.models = t
+                        partyBListDialog = dialog
                         // The dialog is first shown only after the manager list arrives.
                         dialog.show()
                     }
                 })
-            partyBListDialog = dialog
         } else {
             dialog.show()
         }
