@@ -92,17 +92,22 @@ class AddCarActivity : BaseActivity<ActivityAddCarBinding>() {
         if (carType == "混凝土泵车") {
             // A blank field sends 0: "" gives 0.0 and "12.5" gives 12.5. Only one pair of fields
             // is filled. The other pair keeps its CarInfo default.
-            info.carHigh = mBinding.etPumpingHeight.text.toString().ifBlank { "0" }.toDouble()
-            info.transPrice = mBinding.etPumpAmount.text.toString().ifBlank { "0" }.toDouble()
+            info.carHigh = mBinding.etPumpingHeight.text.toString().ifBlank { "0" }.toDoubleOrNull()
+                ?: return showInvalidNumber()
+            info.transPrice = mBinding.etPumpAmount.text.toString().ifBlank { "0" }.toDoubleOrNull()
+                ?: return showInvalidNumber()
         } else {
             info.LoadCapacity =
-                mBinding.etLoadCapacity.text.toString().ifBlank { "0" }.toDouble()
+                mBinding.etLoadCapacity.text.toString().ifBlank { "0" }.toDoubleOrNull()
+                    ?: return showInvalidNumber()
             info.DefaultCube =
-                mBinding.etDefaultCube.text.toString().ifBlank { "0" }.toDouble()
+                mBinding.etDefaultCube.text.toString().ifBlank { "0" }.toDoubleOrNull()
+                    ?: return showInvalidNumber()
         }
 
         info.SelfNum = mBinding.etFrameNumber.text.toString()
-        info.TareCube = mBinding.etTareCube.text.toString().ifBlank { "0" }.toDouble()
+        info.TareCube = mBinding.etTareCube.text.toString().ifBlank { "0" }.toDoubleOrNull()
+            ?: return showInvalidNumber()
         if (!TextUtils.isEmpty(mBinding.tvCarType.text)) {
             // Falls back to 0 when text is shown but no CommonInfo was stored.
             info.CarType = mCarTypeInfo?.Keys ?: 0
@@ -125,6 +130,10 @@ class AddCarActivity : BaseActivity<ActivityAddCarBinding>() {
                     }.show()
                 }
             })
+    }
+
+    private fun showInvalidNumber() {
+        ToastUtils.showShort("请输入有效的数字")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
