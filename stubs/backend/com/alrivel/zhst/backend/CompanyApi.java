@@ -102,14 +102,10 @@ class CompanyApi {
             manager.addProperty("JobName", call.str("JobName"));
             return new Backend.Reply(null, "企业管理员信息修改成功");
         });
-        // The app sends the current service person's EntGUID and the name of the one picked.
+        // The app sends the EntGUID and the name of the person picked.
         b.route("Basic/Company/EditComServInfo", call -> {
             JsonObject company = ownCompany(b, call);
-            if (!String.valueOf(Backend.str(company, "ServiceGUID")).equals(String.valueOf(call.str("EntGUID")))) {
-                throw new Backend.Fail("服务专员已变更，请刷新后重试");
-            }
-            JsonObject picked = null;
-            for (JsonObject p : persons(b, company)) if (p.get("Name").getAsString().equals(call.str("PersonName"))) picked = p;
+            JsonObject picked = person(b, company, call.str("EntGUID"));
             if (picked == null) throw new Backend.Fail("没有找到该人员");
             company.addProperty("ServiceGUID", picked.get("EntGUID").getAsString());
             return new Backend.Reply(null, "服务专员修改成功");

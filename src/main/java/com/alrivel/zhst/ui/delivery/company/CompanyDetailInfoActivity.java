@@ -246,7 +246,7 @@ public class CompanyDetailInfoActivity extends BaseActivity<ActivityCompanyDetai
                     if (item.EntGUID.equals(info.ServiceGUID)) {
                         return;
                     }
-                    UPersonParam param = new UPersonParam(info.CompanyID, info.ServiceGUID);
+                    UPersonParam param = new UPersonParam(info.CompanyID, item.EntGUID);
                     param.PersonName = item.Name;
                     editComServInfo(param); // 修改企业服务专员信息
                     break;
