@@ -88,6 +88,12 @@ public class SwitchCompanyActivity extends BaseActivity<ActivitySwitchCompanyBin
                     mAdapter.setList(t);
                 }
 
+                @Override
+                public void onError(Throwable e) {
+                    mBinding.refreshLayout.finishRefresh(false);
+                    super.onError(e);
+                }
+
                 // If the user has no companies, the refresh ends as failed and a dialog reports
                 // that none is available.
                 @Override
