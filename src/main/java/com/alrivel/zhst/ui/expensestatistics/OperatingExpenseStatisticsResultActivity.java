@@ -22,6 +22,7 @@ import com.alrivel.zhst.databinding.ActivityOperatingExpenseStatistcsResultBindi
 import com.alrivel.zhst.http.observer.LoadingObserver;
 import com.alrivel.zhst.utils.DialogHelper;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -84,8 +85,8 @@ public class OperatingExpenseStatisticsResultActivity extends BaseActivity<Activ
 
                     @Override
                     public void onErrorByDataEmpty() {
-                        // The adapter is not touched here, so rows from the previous query stay on
-                        // screen behind the dialog.
+                        // The rows and totals of the previous query are cleared before the dialog is shown.
+                        refreshRecyclerView(Collections.emptyList());
                         DialogHelper.getMessageDialog("该查询条件下没有统计结果").show();
                     }
                 });
