@@ -186,10 +186,10 @@ public class VehicleOutputValueActivity extends BaseActivity<ActivityVehicleOutp
                     @Override
                     public void onNext(List<CarMoneyTj> value) {
                         mBinding.tvCarCount.setText(String.format(Locale.CHINA, "%d辆", value.size()));
-                        int dayCube = 0;
-                        int monthCube = 0;
-                        int dayMoney = 0;
-                        int monthMoney = 0;
+                        double dayCube = 0;
+                        double monthCube = 0;
+                        double dayMoney = 0;
+                        double monthMoney = 0;
                         for (CarMoneyTj tj : value) {
                             dayCube += tj.DayCube;
                             monthCube += tj.MonthCube;
