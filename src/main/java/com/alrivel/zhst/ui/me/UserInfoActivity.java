@@ -107,6 +107,10 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
         // The phone and code rows stay hidden unless the profile has an EntPhone. The same check
         // at commit decides whether a code is required.
         UPersonInfo personInfo = mBinding.getData();
+        if (personInfo == null) {
+            ToastUtils.showShort("用户信息未加载，请稍后重试");
+            return;
+        }
         if (!TextUtils.isEmpty(personInfo.EntPhone)) {
             view.findViewById(R.id.tr_mobile).setVisibility(View.VISIBLE);
             view.findViewById(R.id.tr_code).setVisibility(View.VISIBLE);
