@@ -248,7 +248,8 @@ class AlarmDetailActivity : BaseActivity<ActivityAlarmDetailBinding>() {
                     }
                     3 -> {
                         val mediaPlayer = MediaPlayer.create(this@AlarmDetailActivity, Uri.parse(model.filePath))
-                        mediaPlayer.start()
+                        mediaPlayer?.setOnCompletionListener { it.release() }
+                        mediaPlayer?.start()
                     }
                 }
             }
