@@ -160,7 +160,7 @@ class MessageAlarmListActivity : BaseActivity<ActivityMessageAlarmListBinding>()
                 if (mBinding.refreshLayout.isRefreshing) {
                     mBinding.recyclerView.models = it.Data
                     mBinding.refreshLayout.finishRefresh(true)
-                    if (it.Data!!.isNotEmpty())
+                    if (!it.Data.isNullOrEmpty())
                         mBinding.btnDate.text =
                             DateFormat.format("yyyy-MM-dd", TimeUtils.string2Millis(it.Data!![0].startTime))
                 } else {
