@@ -42,7 +42,7 @@ public class MessageDetailActivity extends BaseActivity<ActivityMessageDetailBin
             }
             GOV_AnnexInfo data = (GOV_AnnexInfo) item.getData();
             // Attachments without a file address do not open the web view.
-            if (TextUtils.isEmpty(data.AnnexFile)) {
+            if (data == null || TextUtils.isEmpty(data.AnnexFile)) {
                 return;
             }
             WebViewActivity.start(data.AnnexFile);
