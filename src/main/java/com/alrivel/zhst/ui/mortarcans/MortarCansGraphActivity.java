@@ -169,6 +169,21 @@ public class MortarCansGraphActivity extends BaseActivity<ActivityMortarCansGrap
                 return mFormat.format((value)) + "吨";
             }
         });
+        updateLimitLines(leftAxis);
+
+        mBinding.lineChart.setNoDataText("没有数据");
+        mBinding.lineChart.setTouchEnabled(true);
+        mBinding.lineChart.setDragEnabled(true);
+        mBinding.lineChart.setDrawGridBackground(false);
+        mBinding.lineChart.setScaleXEnabled(true);
+        mBinding.lineChart.setScaleYEnabled(false);
+        mBinding.lineChart.getDescription().setEnabled(false);
+        mBinding.lineChart.getAxisRight().setEnabled(false);
+
+        getGpsPackage(sjgBasicInfo.SOID);
+    }
+
+    private void updateLimitLines(YAxis leftAxis) {
         leftAxis.removeAllLimitLines();
 
         // 最小余量报警值
@@ -195,17 +210,6 @@ public class MortarCansGraphActivity extends BaseActivity<ActivityMortarCansGrap
             leftAxis.setDrawLimitLinesBehindData(true);
             leftAxis.addLimitLine(maxCapacityLine);
         }
-
-        mBinding.lineChart.setNoDataText("没有数据");
-        mBinding.lineChart.setTouchEnabled(true);
-        mBinding.lineChart.setDragEnabled(true);
-        mBinding.lineChart.setDrawGridBackground(false);
-        mBinding.lineChart.setScaleXEnabled(true);
-        mBinding.lineChart.setScaleYEnabled(false);
-        mBinding.lineChart.getDescription().setEnabled(false);
-        mBinding.lineChart.getAxisRight().setEnabled(false);
-
-        getGpsPackage(sjgBasicInfo.SOID);
     }
 
     // 获取GPS
@@ -377,6 +381,7 @@ public class MortarCansGraphActivity extends BaseActivity<ActivityMortarCansGrap
         // Replaces the shown can but keeps the current date and spinner choice for the new query.
         sjgBasicInfo = event.getInfo();
         initViews();
+        updateLimitLines(mBinding.lineChart.getAxisLeft());
         getGpsPackage(sjgBasicInfo.SOID);
     }
 
