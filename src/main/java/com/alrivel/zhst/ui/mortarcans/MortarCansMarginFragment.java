@@ -27,7 +27,6 @@ import com.alrivel.zhst.utils.MortarCansHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -162,7 +161,7 @@ public class MortarCansMarginFragment extends BaseFragment<FragmentMortarCansBin
             }
             // 以key排列一下
             emitter.onNext(sortMapByKey(map));
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(RxLife.toMain(this))
                 .subscribe(map -> {
@@ -235,7 +234,7 @@ public class MortarCansMarginFragment extends BaseFragment<FragmentMortarCansBin
                     }
                 }
             }
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(RxLife.toMain(this))
                 .subscribe(position -> {
