@@ -37,7 +37,6 @@ import com.alrivel.zhst.ui.factorysite.AddModifySiteInfoActivity;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -195,8 +194,7 @@ public class MortarCansSiteFragment extends BaseFragment<FragmentMortarCansBindi
         if (gpsPacks == null) return;
 
         // Each can takes the last GPS pack with the same SOID; cans with no match keep their
-        // previous pack. The matching runs on an io thread, and the redraw runs on the main
-        // thread.
+        // previous pack. The matching and the redraw both run on the main thread.
         Observable.create(emitter -> {
             for (BaseNode node: adapter.getData()){
                 if (node instanceof  ExpandableItemSJG){
@@ -217,7 +215,7 @@ public class MortarCansSiteFragment extends BaseFragment<FragmentMortarCansBindi
             // The emitted value is only a signal and is not read.
             emitter.onNext(-1);
         })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(RxLife.toMain(this))
                 .subscribe(integer -> {
@@ -313,7 +311,7 @@ public class MortarCansSiteFragment extends BaseFragment<FragmentMortarCansBindi
                 }
             }
         })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(RxLife.toMain(this))
                 .subscribe(integer -> {
