@@ -126,10 +126,11 @@ public class AddCustomInfoActivity extends BaseActivity<ActivityAddCustomInfoBin
                         // When the server returns no data, the locally built object is returned
                         // instead.
                         setResult(RESULT_OK, new Intent().putExtra("object", customInfo));
+                        finish();
                     }
 
-                    // The activity only closes from here, so it stays open when onComplete is not
-                    // reached.
+                    // Besides the empty-data case above, the activity only closes from here, so it
+                    // stays open when neither is reached.
                     @Override
                     public void onComplete() {
                         super.onComplete();
