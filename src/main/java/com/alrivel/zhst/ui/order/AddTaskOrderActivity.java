@@ -623,7 +623,17 @@ public class AddTaskOrderActivity extends BaseActivity<ActivityAddTaskOrderBindi
         if (resultCode == RESULT_OK && requestCode == REQUEST_SELECT_BS_INFO) {
             // Picking a project replaces the current one and fills in the transport distance from
             // it.
+            String oldGUID = mFacBSBasicInfo == null ? null : mFacBSBasicInfo.strGUID;
             mFacBSBasicInfo = data.getParcelableExtra("object");
+            if (!TextUtils.equals(oldGUID, mFacBSBasicInfo.strGUID)) {
+                mBuildPlaceList = null;
+                mSelectedBuildPlace = null;
+                if (mProduceTaskOrderInfo != null) {
+                    mProduceTaskOrderInfo.BuildPlaceGUID = null;
+                    mProduceTaskOrderInfo.BuildPlaceName = null;
+                }
+                mBinding.tvBuildPlace.setText(null);
+            }
             mBinding.setData(mFacBSBasicInfo);
             mBinding.etTransportDistance.setText(mFacBSBasicInfo.getDistance());
         }
