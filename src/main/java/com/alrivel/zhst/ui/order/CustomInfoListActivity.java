@@ -176,7 +176,11 @@ public class CustomInfoListActivity extends BaseActivity<ActivityCustomInfoListB
                         public void onNext(String s) {
                             // The position is the one captured when delete was tapped, so the list
                             // must not shift while the request is in flight.
+                            CustomInfo removed = mAdapter.getItem(position);
                             mAdapter.removeAt(position);
+                            if (mCustomInfoList != null && mAdapter.getData() != mCustomInfoList) {
+                                mCustomInfoList.remove(removed);
+                            }
                         }
                     });
         }).show();
@@ -237,6 +241,9 @@ public class CustomInfoListActivity extends BaseActivity<ActivityCustomInfoListB
                     // A new customer is put at the top. In picker mode it is also returned to the
                     // caller right away.
                     mAdapter.addData(0, customInfo);
+                    if (mCustomInfoList != null && mAdapter.getData() != mCustomInfoList) {
+                        mCustomInfoList.add(0, customInfo);
+                    }
 
                     if (getIntent().getBooleanExtra("boolean", false)) {
                         setResult(RESULT_OK, new Intent().putExtra("object", customInfo));
@@ -245,7 +252,14 @@ public class CustomInfoListActivity extends BaseActivity<ActivityCustomInfoListB
                     break;
                 case REQUEST_EDIT_CUSTOM_INFO:
                     // Replaces the row at the position recorded when editing started.
+                    CustomInfo old = mAdapter.getItem(mPosition);
                     mAdapter.setData(mPosition, customInfo);
+                    if (mCustomInfoList != null && mAdapter.getData() != mCustomInfoList) {
+                        int index = mCustomInfoList.indexOf(old);
+                        if (index >= 0) {
+                            mCustomInfoList.set(index, customInfo);
+                        }
+                    }
                     break;
             }
         }
