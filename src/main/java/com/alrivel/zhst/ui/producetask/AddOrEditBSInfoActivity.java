@@ -337,10 +337,12 @@ public class AddOrEditBSInfoActivity extends BaseActivity<ActivityAddBsInfoBindi
             @Override
             public void onNext(List<BsFacList> bsFacList) {
                 mBsFacList = bsFacList;
-                // The first factory becomes the selection every time a list loads. This replaces
-                // any earlier choice and any text already in tvFactory.
-                mSelectedFactory = mBsFacList.get(0);
-                mBinding.tvFactory.setText(mSelectedFactory.Name);
+                // The first factory becomes the selection only when tvFactory is still empty, so
+                // a factory already shown (such as a loaded one) is kept.
+                if (TextUtils.isEmpty(mBinding.tvFactory.getText())) {
+                    mSelectedFactory = mBsFacList.get(0);
+                    mBinding.tvFactory.setText(mSelectedFactory.Name);
+                }
             }
 
             @Override
@@ -515,8 +517,15 @@ public class AddOrEditBSInfoActivity extends BaseActivity<ActivityAddBsInfoBindi
                 String distanceStr = mBinding.etDistance.getText().toString();
                 // The distance box holds kilometres and is stored as whole metres. For example,
                 // "2.5" becomes 2500. An empty, zero or negative value is stored as 0.
-                if (!TextUtils.isEmpty(distanceStr) && !(Double.parseDouble(distanceStr) <= 0)) {
-                    mBsInfo.ManualDis = (int) (Double.parseDouble(distanceStr) * 1000);
+                double distance;
+                try {
+                    distance = TextUtils.isEmpty(distanceStr) ? 0 : Double.parseDouble(distanceStr);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("请输入正确的距离");
+                    return false;
+                }
+                if (!(distance <= 0)) {
+                    mBsInfo.ManualDis = (int) (distance * 1000);
                 } else {
                     mBsInfo.ManualDis = 0;
                 }
