@@ -151,8 +151,7 @@ public class AddOrEditCustomActivity extends BaseActivity<ActivityAddCustomBindi
         // The manager name comes from the label, which the picker and initViews keep in step with
         // mSelectedYWJL.
         custom.YWJLName = mBinding.tvBusiness.getText().toString();
-        // This is null in edit mode unless a manager is picked again, because initViews does not
-        // know the phone.
+        // In edit mode this is the phone from the Custom extra unless a manager is picked again.
         custom.YWJLPhone = mSelectedYWJL.YWJLPhone;
         custom.CustomManagerID = mSelectedYWJL.CustomManagerID;
         RxHttp.postJson("ERP/Task/AddCustomInfo")
@@ -243,7 +242,7 @@ public class AddOrEditCustomActivity extends BaseActivity<ActivityAddCustomBindi
                 if (mSelectedYWJL == null) mSelectedYWJL = new YWJLList();
                 mSelectedYWJL.CustomManagerID = custom.CustomManagerID;
                 mSelectedYWJL.YWJLName = custom.YWJLName;
-                mSelectedYWJL.YWJLPhone = null;
+                mSelectedYWJL.YWJLPhone = custom.YWJLPhone;
             }
             mBinding.tvBusiness.setText(custom.YWJLName);
         } else {
