@@ -758,6 +758,11 @@ public class AddOrEditTractorTaskActivity extends BaseActivity<ActivityAddTracto
             mBinding.tvPouringMethod.setText(null);
             mSelectedPouringMethod = null;
             mPouringMethodList = null;
+
+            mCarInfoList = null;
+            mSelectedCarMap.clear();
+            mBinding.cgCars.removeAllViews();
+            mBinding.tvSelectCars.setText("已选0车");
         });
         listPopupWindow.show();
 
