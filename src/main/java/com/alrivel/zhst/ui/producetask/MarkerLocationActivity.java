@@ -117,7 +117,8 @@ public class MarkerLocationActivity extends BaseActivity<ActivityMarkerLocationB
                         if (!ObjectUtils.isEmpty(listBaseJsonInfo.Data)) {
                             mBinding.tvLocation.setText(listBaseJsonInfo.Data.get(0).Address);
                         } else {
-                            mBinding.tvLocation.setText("获取位置失败");
+                            mBinding.tvLocation.setText(null);
+                            mBinding.tvLocation.setHint("获取位置失败");
                         }
                     }
                 });
