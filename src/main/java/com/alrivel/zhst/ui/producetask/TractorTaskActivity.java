@@ -12,6 +12,8 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.rxjava.rxlife.RxLife;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 import com.alrivel.zhst.R;
 import com.alrivel.zhst.adapter.TractorTaskAdapter;
 import com.alrivel.zhst.base.BaseActivity;
@@ -50,6 +52,8 @@ public class TractorTaskActivity extends BaseActivity<ActivityTractorTaskBinding
     private static final int MAX_MONTH = 12;
     private ProduceTaskSearchCondition mParam;
     private TractorTaskAdapter mAdapter;
+    /** 月份切换时列表正忙，待空闲后再刷新 */
+    private boolean mPendingRefresh;
 
     @Override
     protected int getLayoutId() {
@@ -84,6 +88,15 @@ public class TractorTaskActivity extends BaseActivity<ActivityTractorTaskBinding
                 initData();
             }
         });
+        mBinding.refreshLayout.setOnMultiListener(new SimpleMultiListener() {
+            @Override
+            public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+                if (newState == RefreshState.None && mPendingRefresh) {
+                    mPendingRefresh = false;
+                    mBinding.refreshLayout.post(() -> mPendingRefresh = !mBinding.refreshLayout.autoRefresh());
+                }
+            }
+        });
         mBinding.tvLastMonth.setOnClickListener(v -> updateDateText(-1));
         mBinding.tvNextMonth.setOnClickListener(v -> updateDateText(1));
         mBinding.btnDate.setOnClickListener(new View.OnClickListener() {
@@ -98,7 +111,7 @@ public class TractorTaskActivity extends BaseActivity<ActivityTractorTaskBinding
                     mBuild = new TimePickerBuilder(mActivity, (date, view) -> {
                         mCurrentDate.setTime(date);
                         setDateText(mCurrentDate);
-                        mBinding.refreshLayout.autoRefresh();
+                        refreshList();
                     })
                             .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
                             .setType(new boolean[]{true, true, false, false, false, false})
@@ -129,7 +142,14 @@ public class TractorTaskActivity extends BaseActivity<ActivityTractorTaskBinding
         // before.
         mCurrentDate.add(Calendar.MONTH, amount);
         setDateText(mCurrentDate);
-        mBinding.refreshLayout.autoRefresh();
+        refreshList();
+    }
+
+    private void refreshList() {
+        if (!mBinding.refreshLayout.autoRefresh()) {
+            // 列表正在刷新或加载更多，待其结束后再按新月份刷新
+            mPendingRefresh = true;
+        }
     }
 
     private void initData() {
