@@ -80,12 +80,17 @@ public class EditRatioInfoActivity extends BaseActivity<ActivityEditRatioInfoBin
             // A blank field leaves the value already on the object, so clearing the field does not
             // reset that value.
             String weight = mBinding.etWeight.getText().toString();
-            if (!TextUtils.isEmpty(weight))
-                materialInfo.RealCompositionDegree = Double.parseDouble(weight);
-
             String moisture = mBinding.etMoistureContent.getText().toString();
-            if (!TextUtils.isEmpty(moisture))
-                materialInfo.MoistureContent = Double.parseDouble(moisture);
+            try {
+                if (!TextUtils.isEmpty(weight))
+                    materialInfo.RealCompositionDegree = Double.parseDouble(weight);
+
+                if (!TextUtils.isEmpty(moisture))
+                    materialInfo.MoistureContent = Double.parseDouble(moisture);
+            } catch (NumberFormatException e) {
+                ToastUtils.showShort("请输入正确的数值");
+                return;
+            }
 
             // The result goes back under the same "object" key the screen reads on start.
             setResult(RESULT_OK, new Intent().putExtra("object", materialInfo));
