@@ -157,8 +157,8 @@ public class FormulaSelectActivity extends BaseActivity<ActivityFormulaSelectBin
                 materialInfo.RealCompositionDegree = materialInfo.CompositionDegree;
             }
         }
-        mPbDetail.UpdateTime = pfDetail.basic.CheckTime;
-        mPbDetail.AddPerson = pfDetail.basic.CheckPerson;
+        mPbDetail.UpdateTime = pfDetail.basic == null ? null : pfDetail.basic.CheckTime;
+        mPbDetail.AddPerson = pfDetail.basic == null ? null : pfDetail.basic.CheckPerson;
         return mPbDetail;
     }
 
