@@ -218,7 +218,8 @@ public class SearchRatioActivity extends BaseActivity<ActivitySearchRatioBinding
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RatioRefreshEvent event) {
-        // Reloads with the current search as is; PageIndex is not reset.
+        // Reloads the current search from the first page.
+        search.PageIndex = 1;
         initData();
     }
 
