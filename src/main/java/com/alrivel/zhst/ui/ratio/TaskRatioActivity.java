@@ -361,7 +361,7 @@ public class TaskRatioActivity extends BaseActivity<ActivityTaskRatioBinding> {
                             baseQuickAdapter.notifyItemChanged(position);
                             // Moisture content does not enter the total weight, so only the list
                             // is written back and the total is left as it is.
-                            getCurrentSelectedPBDetail().TableList = mAdapter.getData();
+                            getCurrentSelectedPBDetail().TableList = new ArrayList<>(mAdapter.getData());
                         });
             }
         });
