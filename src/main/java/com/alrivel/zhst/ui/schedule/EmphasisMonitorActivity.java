@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
 
 import com.baidu.mapapi.map.TextureMapView;
 import com.blankj.utilcode.util.SPUtils;
@@ -143,7 +144,9 @@ public class EmphasisMonitorActivity extends BaseActivity<ActivityEmphasisMonito
                             // The time of the last attempt, failed or not, is what onResume
                             // measures against.
                             mLastRefreshTime = Calendar.getInstance().getTimeInMillis();
-                            startRefreshData();
+                            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                                startRefreshData();
+                            }
                         },
                         () -> {
                             if (isFirst) {
@@ -153,7 +156,9 @@ public class EmphasisMonitorActivity extends BaseActivity<ActivityEmphasisMonito
                                 isFirst = false;
                             }
                             mLastRefreshTime = Calendar.getInstance().getTimeInMillis();
-                            startRefreshData();
+                            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                                startRefreshData();
+                            }
                         },
                         disposable -> {
                             if (isFirst) {
