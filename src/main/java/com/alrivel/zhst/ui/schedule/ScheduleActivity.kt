@@ -47,6 +47,7 @@ class ScheduleActivity : BaseActivity<ActivityScheduleBinding>() {
     private var menuSwitchEnt: MenuItem? =null
 
     val seearchDataList: MutableList<DispatchCarVo> = mutableListOf()
+    private var searchRecyclerView: RecyclerView? = null
 
     private val mutableListOf: List<String> = mutableListOf(
         "M105", "M203", "M305", "M406", "M507", "M608", "M707",
@@ -59,6 +60,7 @@ class ScheduleActivity : BaseActivity<ActivityScheduleBinding>() {
         LogUtils.d("====onCreateOptionsMenu=====" + seearchDataList)
         val view = View.inflate(this@ScheduleActivity, R.layout.dialog_alarm_item, null)
         val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
+        searchRecyclerView = recyclerView
         // The sheet is built lazily on first open and bound to seearchDataList itself, not a copy.
         // The filter also reads that list on every input, so later process() calls reach it.
         recyclerView.linear().divider(R.drawable.divider).setup {
@@ -101,6 +103,7 @@ class ScheduleActivity : BaseActivity<ActivityScheduleBinding>() {
         // Replaces the contents in place so the search sheet keeps the same list instance.
         seearchDataList.clear()
         seearchDataList.addAll(list)
+        searchRecyclerView?.adapter?.notifyDataSetChanged()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_schedule
