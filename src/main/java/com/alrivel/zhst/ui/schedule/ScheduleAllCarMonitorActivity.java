@@ -280,9 +280,9 @@ public class ScheduleAllCarMonitorActivity extends BaseActivity<ActivitySchedule
                     public void onNext(List<AddrInfo> value) {
                         // An empty address list falls back to "未知地址".
                         final String currentAddress = value.isEmpty() ? "未知地址" : value.get(0).Address;
-                        // The car record is looked up by the selected SOID from the map filled in
+                        // The car record is looked up by the pack's SOID from the map filled in
                         // getAllCarData.
-                        DispatchCarVo carVo = selectCars.get(selectCarSoId);
+                        DispatchCarVo carVo = selectCars.get(gpsPack.getSOID());
                         carVo.currentAddress = currentAddress;
                         carVo.speed = gpsPack.getSpeed();
                         schAllCarMonitorUtil.updataMarker(gpsPack, carVo);
