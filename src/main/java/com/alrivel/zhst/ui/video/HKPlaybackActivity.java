@@ -225,7 +225,7 @@ public class HKPlaybackActivity extends BaseActivity<ActivityHkPlaybackBinding> 
                 // Only cascaded cameras need these values. They take the first segment's start and
                 // the last segment's end, so the cascaded URL spans all segments found.
                 // setNcgPlaybackUrl reads them later.
-                if (recordInfo.recSegmentList != null && cascadeFlag == 1) {
+                if (recordInfo.recSegmentList != null && !recordInfo.recSegmentList.isEmpty() && cascadeFlag == 1) {
                     ncg_beginTime = recordInfo.recSegmentList.get(0).getNcg_startTime();
                     ncg_endTime = recordInfo.recSegmentList.get(recordInfo.recSegmentList.size() - 1).getNcg_endTime();
                 }
@@ -541,8 +541,9 @@ public class HKPlaybackActivity extends BaseActivity<ActivityHkPlaybackBinding> 
                             mRecordSegment.getEndTime().dwMinute,
                             mRecordSegment.getEndTime().dwSecond);
 
-                    // Playback restarts from the position last computed in onProgressChanged and
+                    // Playback restarts from the position computed for the current progress and
                     // runs to the segment end.
+                    onProgressChanged(seekBar, seekBar.getProgress(), false);
                     setParamsObjTime(new ABS_TIME(startTime), mRecordSegment.getEndTime());
                     startPlay(startTime, endTime);
                 }
