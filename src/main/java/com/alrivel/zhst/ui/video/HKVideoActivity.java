@@ -226,7 +226,7 @@ public class HKVideoActivity extends BaseActivity<ActivityHkVideoBinding> {
                         }
 
                         int heightPixels;
-                        if (mVideoWindowsSize == 4) {
+                        if (mVideoWindowsSize == 4 || mVideoWindowsSize == 6) {
                             heightPixels = mBinding.gridLayout.getHeight() / 2;
                         } else {
                             heightPixels = mBinding.gridLayout.getHeight() / 3;
@@ -621,6 +621,9 @@ public class HKVideoActivity extends BaseActivity<ActivityHkVideoBinding> {
 
     @Override
     protected void onDestroy() {
+        for (LiveControl liveControl : liveControlList) {
+            liveControl.stop();
+        }
         super.onDestroy();
     }
 
