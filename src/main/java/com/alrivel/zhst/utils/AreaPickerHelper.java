@@ -38,7 +38,7 @@ public class AreaPickerHelper {
         private final BaseActivity<?> mActivity;
         private final RegionRoomDatabase mDatabase;
         private final OnSelectListener mListener;
-        private List<BS_Region> mLevel1;
+        private volatile List<BS_Region> mLevel1;
         private List<List<BS_Region>> mLevel2 = new ArrayList<>();
         private List<List<List<BS_Region>>> mLevel3 = new ArrayList<>();
         private final OptionsPickerBuilder mOptionsPickerBuilder;
@@ -97,8 +97,10 @@ public class AreaPickerHelper {
                         }
                         // Every region at the same level as the looked-up entry becomes a
                         // first-column item.
-                        mLevel1 = mDatabase.regionDao().getRegionByLevel(data.RegLevel);
-                        for (BS_Region bean : mLevel1) {
+                        List<BS_Region> level1 = mDatabase.regionDao().getRegionByLevel(data.RegLevel);
+                        List<List<BS_Region>> level2List = new ArrayList<>();
+                        List<List<List<BS_Region>>> level3List = new ArrayList<>();
+                        for (BS_Region bean : level1) {
                             List<BS_Region> level2 = mDatabase.regionDao().getRegionByParentId(bean.RegID);
                             List<List<BS_Region>> level3 = new ArrayList<>();
                             for (BS_Region bean1 : level2) {
@@ -110,11 +112,14 @@ public class AreaPickerHelper {
                                 }
                                 level3.add(level3Data);
                             }
-                            // mLevel2 and mLevel3 are appended in the same pass as mLevel1 to keep
-                            // the indices aligned.
-                            mLevel2.add(level2);
-                            mLevel3.add(level3);
+                            // The second and third level lists are appended in the same pass as the
+                            // first level to keep the indices aligned.
+                            level2List.add(level2);
+                            level3List.add(level3);
                         }
+                        mLevel2 = level2List;
+                        mLevel3 = level3List;
+                        mLevel1 = level1;
                         emitter.onNext(true);
                     })
                     .subscribeOn(Schedulers.io())
