@@ -34,8 +34,14 @@ object BinaryToAudioConverter {
 
         // 播放MP3文件
         val mediaPlayer = MediaPlayer()
-        mediaPlayer.setDataSource(mp3FilePath)
-        mediaPlayer.prepare()
-        mediaPlayer.start()
+        mediaPlayer.setOnCompletionListener { it.release() }
+        try {
+            mediaPlayer.setDataSource(mp3FilePath)
+            mediaPlayer.prepare()
+            mediaPlayer.start()
+        } catch (e: Exception) {
+            mediaPlayer.release()
+            throw e
+        }
     }
 }
