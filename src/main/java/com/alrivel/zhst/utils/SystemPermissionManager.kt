@@ -378,6 +378,7 @@ object SystemPermissionManager {
                             notificationDialog.dismiss()
                         }
                         .setPositiveButton("去设置") { _, _ ->
+                            PermissionUtils.launchAppDetailsSettings()
                             call?.onCall(permissionArray, false)
                             notificationDialog.dismiss()
                         }
