@@ -18,15 +18,17 @@ import com.alrivel.zhst.bean.CarAlarmVo
 class AlarmListUtil {
 
     /**
-     * Views are kept until onDestroy, and the list allows duplicates, so a view bound twice gets
-     * onDestroy twice.
+     * Views are kept until onDestroy, and each view is added once, so a view bound twice gets
+     * onDestroy once.
      */
     private val mGaodeMapViews = mutableListOf<TextureMapView>()
     private val mBaiduMapViews = mutableListOf<com.baidu.mapapi.map.TextureMapView>()
 
     fun setGaodeMap(mapView: TextureMapView, alarmInfo: CarAlarmVo, listener: () -> Unit) {
-        mGaodeMapViews.add(mapView)
-        mapView.onCreate(null)
+        if (!mGaodeMapViews.contains(mapView)) {
+            mGaodeMapViews.add(mapView)
+            mapView.onCreate(null)
+        }
         // Coordinates are stored in units of 1/3600000 degree, e.g. 108000000 / 3600000.0 = 30.0;
         // the Double divisor keeps the fraction.
         val latLng = LatLng(alarmInfo.jpLatitude/3600000.0, alarmInfo.jpLongitude/3600000.0)
@@ -54,7 +56,7 @@ class AlarmListUtil {
         alarmInfo: CarAlarmVo,
         listener: () -> Unit
     ) {
-        mBaiduMapViews.add(mapView)
+        if (!mBaiduMapViews.contains(mapView)) mBaiduMapViews.add(mapView)
         val latLng =
             com.baidu.mapapi.model.LatLng(alarmInfo.jpLatitude / 3600000.0, alarmInfo.jpLongitude / 3600000.0)
         // The same stored preference is read here, but only 1 and 2 survive the check below.
