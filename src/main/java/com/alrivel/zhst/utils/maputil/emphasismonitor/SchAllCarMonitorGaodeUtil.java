@@ -256,9 +256,11 @@ public class SchAllCarMonitorGaodeUtil {
         } else {
             marker.setPosition(pack.getLatLng());
             marker.setIcon(AlriVelHelper.getMarkerIcon(description, pack));
-            // Reopening the window rebuilds it through the adapter, so it shows the speed just
-            // written.
-            marker.showInfoWindow();
+            // When its window is open, reopening it rebuilds it through the adapter, so it shows
+            // the speed just written.
+            if (marker.isInfoWindowShown()) {
+                marker.showInfoWindow();
+            }
 
         }
         mCarMarkerMap.put(dispatchCarVo.soId, marker);
@@ -297,12 +299,12 @@ public class SchAllCarMonitorGaodeUtil {
             return;
         }
         // This replaces the click listener set in init, because the map keeps only one. Cars then
-        // report an Integer object instead of opening their window.
+        // report their soId instead of opening their window.
         mMap.setOnMarkerClickListener(marker -> {
-            if (marker.getObject() instanceof FacBSBasicInfo) {
+            if (mFacMarker.contains(marker) || mBsMarker.contains(marker)) {
                 listener.showFactory();
-            } else if (marker.getObject() instanceof Integer) {
-                listener.showCar(((Integer) marker.getObject()));
+            } else if (marker.getObject() instanceof DispatchCarVo) {
+                listener.showCar(((DispatchCarVo) marker.getObject()).soId);
             }
             return true;
         });
@@ -422,6 +424,8 @@ public class SchAllCarMonitorGaodeUtil {
                     }
                 });
             }
+        } else {
+            showSimpleMarkerInfo(marker);
         }
 
 
