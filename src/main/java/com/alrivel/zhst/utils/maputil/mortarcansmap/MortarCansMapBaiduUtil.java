@@ -23,6 +23,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.InfoWindow;
 import com.baidu.mapapi.map.MapPoi;
@@ -339,11 +340,14 @@ public class MortarCansMapBaiduUtil {
                     sjgBasicInfo.gpsPack = gpsPack;
                     // 查找标记点,若没有则创建
                     Marker marker = allMarker.get(sjgBasicInfo.SOID);
+                    // Building MyMarkerView counts the can, so it is built once, also for a can
+                    // without a position.
+                    BitmapDescriptor markerIcon = BitmapDescriptorFactory.fromView(new MyMarkerView(mFragment.getContext(), sjgBasicInfo));
                     if (sjgBasicInfo.gpsPack.getLatLngBaidu() == null) {
-                        return;
+                        break;
                     }
                     if (marker == null) {
-                        marker = (Marker) mMap.addOverlay(new MarkerOptions().icon(BitmapDescriptorFactory.fromView(new MyMarkerView(mFragment.getContext(), sjgBasicInfo))).position(sjgBasicInfo.gpsPack.getLatLngBaidu()));
+                        marker = (Marker) mMap.addOverlay(new MarkerOptions().icon(markerIcon).position(sjgBasicInfo.gpsPack.getLatLngBaidu()));
                     }
                     // 更新标记点数据
                     if (sjgBasicInfo.gpsPack == null || sjgBasicInfo.gpsPack.getAddressParam() == null) {
@@ -357,7 +361,7 @@ public class MortarCansMapBaiduUtil {
                     // A non-empty title or attached data is what makes the click listener treat
                     // this marker as a mortar can.
                     marker.setTitle(sjgBasicInfo.POTModel);
-                    marker.setIcon(BitmapDescriptorFactory.fromView(new MyMarkerView(mFragment.getContext(), sjgBasicInfo)));
+                    marker.setIcon(markerIcon);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable(MARKER_DATA, sjgBasicInfo);
                     marker.setExtraInfo(bundle);
