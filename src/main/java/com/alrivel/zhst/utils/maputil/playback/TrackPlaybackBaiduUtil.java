@@ -123,7 +123,11 @@ public class TrackPlaybackBaiduUtil {
             isFirst = false;
         }
 
-        // At least one point must survive the filter; get(0) throws on an empty list.
+        // With no kept points there is no track to draw.
+        if (mGPSPackList.isEmpty()) {
+            ToastUtils.showShort("搜索区间无车辆行驶轨迹");
+            return 0;
+        }
         GPSPackSimple startGPSPack = mGPSPackList.get(0);
         if (startGPSPack.getLatLngBaidu() != null) {
             //画起点
