@@ -93,9 +93,12 @@ public class TrackPlaybackGaodeUtil {
                     binding = DataBindingUtil.inflate(mFragment.getLayoutInflater(), R.layout.layout_window_speed, null, false);
                 }
                 binding.tvCarBrand.setText(marker.getTitle());
-                // The marker's object must be a GPSPackSimple. drawMap and updataCarMarker both
-                // call setObject before the window is shown.
+                // The car marker's object is a GPSPackSimple. drawMap and updataCarMarker both
+                // call setObject before the window is shown; other markers carry none.
                 GPSPackSimple gpsPackSimple = (GPSPackSimple) marker.getObject();
+                if (gpsPackSimple == null) {
+                    return null;
+                }
                 binding.tvSpeed.setText(gpsPackSimple.getSpeedStr());
                 binding.tvTime.setText(gpsPackSimple.getGpstm());
 
@@ -150,7 +153,11 @@ public class TrackPlaybackGaodeUtil {
         }
 
 
-        // At least one point must survive the filter; get(0) throws on an empty list.
+        // With no point surviving the filter there is nothing to draw.
+        if (mGPSPackList.isEmpty()) {
+            ToastUtils.showShort("搜索区间无车辆行驶轨迹");
+            return 0;
+        }
         GPSPackSimple startGPSPack = mGPSPackList.get(0);
         //画起点
         BitmapDescriptor startBD = BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_start);
