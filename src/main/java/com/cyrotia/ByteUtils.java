@@ -59,7 +59,7 @@ public class ByteUtils {
         int count = src.length >> 1;
         short[] dest = new short[count];
 
-        for (int i = 0; i < src.length; ++i) {
+        for (int i = 0; i + 1 < src.length; ++i) {
             // Each pass consumes two bytes, low byte first, because i also advances inside the
             // expression.
             dest[i >> 1] = (short) (src[i++] & 255 | (src[i] & 255) << 8);
