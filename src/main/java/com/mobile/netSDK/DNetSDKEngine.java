@@ -57,6 +57,7 @@ final class DNetSDKEngine implements NetSDKEngine, RealPlayCallBack, PlaybackCal
 	private long mEndTime = 0;
 
 	private boolean mRecordMark = false;
+	private boolean mHeadPending = false;
 	private int mPlayBackHandler = ERROR_ID;
 
 	private int mNetSDKState = NETSDK_PLAYBACK_STOP_STATE;
@@ -578,11 +579,13 @@ final class DNetSDKEngine implements NetSDKEngine, RealPlayCallBack, PlaybackCal
 		if (null == dst || mStreamHeadDataBuffer == null) {
 			return false;
 		}
-		// While the player is stopped or paused this reports success without writing the head, so
-		// no converter or output stream exists yet and mIsRtpStream keeps its previous value.
+		// While the player is stopped or paused this reports success and defers the head until
+		// data arrives while playing, so no converter or output stream exists yet.
 		if (false == mIsOnPlay || MEDIAPLAYER_PAUSE_STATE == mMediaPlayerState) {
+			mHeadPending = true;
 			return true;
 		}
+		mHeadPending = false;
 
 		// array() returns the whole backing array whatever the buffer position is, so the full
 		// head from the last type 1 callback is used.
@@ -680,6 +683,11 @@ final class DNetSDKEngine implements NetSDKEngine, RealPlayCallBack, PlaybackCal
 		} else {
 			if (mRecordMark && mIsOnPlay
 					&& MEDIAPLAYER_PAUSE_STATE != mMediaPlayerState) {
+				if (mHeadPending && !writeStreamHead(mRecordFile)) {
+					mRecordMark = false;
+					removeRecordFile();
+					return;
+				}
 				// 写入数据到文件中
 				writeStreamData(value, length);
 			}
