@@ -247,7 +247,9 @@ public class FilePlayerActivity extends Activity implements View.OnClickListener
 	}
 
 	private void pressKeyBack() {
-		mMediaPlayer.stop();
+		if (null != mMediaPlayer) {
+			mMediaPlayer.stop();
+		}
 		exitPlayback();
 		finish();
 	}
@@ -301,9 +303,11 @@ public class FilePlayerActivity extends Activity implements View.OnClickListener
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		if (null != mMediaPlayer) {
-			// Pauses first, which also stops the timer and records STATUS_PAUSE, before the
-			// surface is released.
-			pause();
+			// While playing, pauses first, which also stops the timer and records STATUS_PAUSE,
+			// before the surface is released.
+			if (STATUS_PLAYING == mMediaPlayer.getState()) {
+				pause();
+			}
 			mMediaPlayer.destroyViewSurface();
 		}
 	}
@@ -352,6 +356,7 @@ public class FilePlayerActivity extends Activity implements View.OnClickListener
 		// reading is taken after the seek request.
 		SystemClock.sleep(SLEEP_TIME);
 		// Restarts the timer that onStartTrackingTouch stopped.
+		stopTimer();
 		updatePlayingTime();
 	}
 
@@ -499,7 +504,7 @@ public class FilePlayerActivity extends Activity implements View.OnClickListener
 
 	private void capture() {
 		String strPicName = getPictureName();
-		if (null == strPicName) {
+		if (null == strPicName || null == mMediaPlayer) {
 			return;
 		}
 
@@ -530,8 +535,8 @@ public class FilePlayerActivity extends Activity implements View.OnClickListener
 	}
 
 	private void fast() {
-		// Acts only while the player reports STATUS_PLAYING. mMediaPlayer must already exist here.
-		if (mMediaPlayer.getState() != STATUS_PLAYING) {
+		// Acts only while the player exists and reports STATUS_PLAYING.
+		if (null == mMediaPlayer || mMediaPlayer.getState() != STATUS_PLAYING) {
 			return;
 		}
 		try {
@@ -549,7 +554,7 @@ public class FilePlayerActivity extends Activity implements View.OnClickListener
 
 	private void slow() {
 		// Same precondition as fast(): the player must exist and be playing.
-		if (mMediaPlayer.getState() != STATUS_PLAYING) {
+		if (null == mMediaPlayer || mMediaPlayer.getState() != STATUS_PLAYING) {
 			return;
 		}
 		try {
