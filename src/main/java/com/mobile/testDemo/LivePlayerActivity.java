@@ -149,9 +149,9 @@ public class LivePlayerActivity extends Activity implements
 	 * </p>
 	 */
 	private void initLive() {
-		// With a fixed seed, every new Activity draws the same sequence of numbers for capture and
-		// record file names.
-		mRandom = new Random(1000);
+		// Without a fixed seed, each new Activity draws a different sequence of numbers for capture
+		// and record file names.
+		mRandom = new Random();
 
 		createMessageHandler();
 	}
@@ -180,6 +180,7 @@ public class LivePlayerActivity extends Activity implements
 		switch (requestCode) {
 		case PLAYER_FETCH_CAMERA: {
 			if (resultCode == Activity.RESULT_CANCELED) {
+				mAddCameraButton.setVisibility(View.VISIBLE);
 				return;
 			} else {
 				mWaittingStartBar.setVisibility(View.VISIBLE);
@@ -278,6 +279,7 @@ public class LivePlayerActivity extends Activity implements
 	 * </p>
 	 */
 	private void start() {
+		final Thread stopThread = mStopThread;
 		mStartThread = new Thread(new Runnable() {
 
 			@Override
@@ -285,8 +287,8 @@ public class LivePlayerActivity extends Activity implements
 				try {
 					// Waits for a pending stop so the old player is released before a new one is
 					// created. If the wait is interrupted, start goes ahead anyway.
-					if (mStopThread != null) {
-						mStopThread.join();
+					if (stopThread != null) {
+						stopThread.join();
 					}
 				} catch (InterruptedException e) {
 					e.printStackTrace();
@@ -306,6 +308,7 @@ public class LivePlayerActivity extends Activity implements
 	 * </p>
 	 */
 	private void stop() {
+		final Thread startThread = mStartThread;
 		mStopThread = new Thread(new Runnable() {
 
 			@Override
@@ -313,8 +316,8 @@ public class LivePlayerActivity extends Activity implements
 				try {
 					// Waits for a pending start so stopPlay sees the player that startPlay
 					// assigned.
-					if (mStartThread != null) {
-						mStartThread.join();
+					if (startThread != null) {
+						startThread.join();
 					}
 				} catch (InterruptedException e) {
 					e.printStackTrace();
