@@ -120,7 +120,7 @@ public class VodPlayerActivity extends Activity implements View.OnClickListener,
         mLiveView.setLayoutParams(layoutParams);
     }
     private void initLive() {
-        mRandom = new Random(1000);
+        mRandom = new Random();
         createMessageHandler();
     }
     private void createMessageHandler() {
@@ -133,9 +133,10 @@ public class VodPlayerActivity extends Activity implements View.OnClickListener,
         if (requestCode == PLAYER_FETCH_CAMERA) {
             String channelInfo = null;
 
-            // A cancelled pick returns before the progress bar is shown, so the UI stays
-            // unchanged.
+            // A cancelled pick shows the add button that fetchCamera hid again, and returns before
+            // the progress bar is shown.
             if (resultCode == Activity.RESULT_CANCELED) {
+                mAddCameraButton.setVisibility(View.VISIBLE);
                 return;
             }
             mWaittingStartBar.setVisibility(View.VISIBLE);
@@ -243,13 +244,26 @@ public class VodPlayerActivity extends Activity implements View.OnClickListener,
 
         }catch(MediaPlayerException e){
             e.printStackTrace();
+            sendSeekFailed();
         }catch (PlayerException e) {
             e.printStackTrace();
+            sendSeekFailed();
         }catch (PNetSDKException e) {
             e.printStackTrace();
+            sendSeekFailed();
         } catch(DNetSDKException e){
             e.printStackTrace();
+            sendSeekFailed();
         }
+    }
+
+    /**
+     * After a failed seek the controls follow the state the player is left in: playing (1),
+     * paused (2) or stopped.
+     */
+    private void sendSeekFailed() {
+        int state = null == mPlayer ? 0 : mPlayer.getState();
+        sendMessage(state == 1 ? PLAYBACK_STARTED : state == 2 ? FINISH_PAUSE_PLAYER : PLAYBACK_FINISHED);
     }
 
     @Override
@@ -355,12 +369,13 @@ public class VodPlayerActivity extends Activity implements View.OnClickListener,
     }
 
     private void start() {
+        final Thread stopThread = mStopThread;
         mStartThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    if (mStopThread != null) {
-                        mStopThread.join();
+                    if (stopThread != null) {
+                        stopThread.join();
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -412,12 +427,13 @@ public class VodPlayerActivity extends Activity implements View.OnClickListener,
     private void stop() {
         // Waits for any start thread first, so a stop issued while starting acts on the player
         // that thread assigns rather than on a null field.
+        final Thread startThread = mStartThread;
         mStopThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    if (mStartThread != null) {
-                        mStartThread.join();
+                    if (startThread != null) {
+                        startThread.join();
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -507,8 +523,8 @@ public class VodPlayerActivity extends Activity implements View.OnClickListener,
             return;
         }
         try {
-            // The Random has a fixed seed, so the same sequence of names comes back on every
-            // launch. nextInt can be negative, which yields names like "mlh-5.jpg".
+            // The Random is seeded anew on every launch, so names differ between sessions.
+            // nextInt can be negative, which yields names like "mlh-5.jpg".
             mPictureIndex = mRandom.nextInt();
             mPlayer.capture(FilePathUtil.getPictureDirPath().getAbsolutePath(), "mlh" + mPictureIndex + ".jpg");
             // The sound plays only if capture returned without an exception.
