@@ -80,10 +80,11 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding> {
     public void logout(View view) {
         DialogHelper.getConfirmDialog("是否要退出登录？", (dialog, which) -> {
             // The response is not awaited; local login state is cleared straight away, whatever
-            // the server returns.
+            // the server returns, and a failed request is ignored.
             RxHttp.postJson("Basic/LoginOut")
                     .addAll(GsonUtil.toJson(new UserLogin()))
                     .asResponse(String.class)
+                    .onErrorComplete()
                     .subscribe();
             LoginInfoUtils.delete();
             // The password is removed together with the login info.
