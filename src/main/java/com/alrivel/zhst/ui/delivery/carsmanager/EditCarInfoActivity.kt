@@ -72,15 +72,20 @@ class EditCarInfoActivity : BaseActivity<ActivityEditCarInfoBinding>() {
             SelfNum = mBinding.etFrameNumber.text.toString()
             Name = mBinding.etName.text.toString()
             Phone = mBinding.etPhone.text.toString()
-            TareCube = mBinding.etTareCube.text.toString().ifBlank { "0" }.toDouble()
+            TareCube = mBinding.etTareCube.text.toString().ifBlank { "0" }.toDoubleOrNull()
+                ?: return showInvalidNumber()
         }
         // 与添加车辆相同：泵车填泵送高度和价格，其它车填载重和默认方量
         if (carType == "混凝土泵车") {
-            info.carHigh = mBinding.etPumpingHeight.text.toString().ifBlank { "0" }.toDouble()
-            info.transPrice = mBinding.etPumpAmount.text.toString().ifBlank { "0" }.toDouble()
+            info.carHigh = mBinding.etPumpingHeight.text.toString().ifBlank { "0" }.toDoubleOrNull()
+                ?: return showInvalidNumber()
+            info.transPrice = mBinding.etPumpAmount.text.toString().ifBlank { "0" }.toDoubleOrNull()
+                ?: return showInvalidNumber()
         } else {
-            info.LoadCapacity = mBinding.etLoadCapacity.text.toString().ifBlank { "0" }.toDouble()
-            info.DefaultCube = mBinding.etDefaultCube.text.toString().ifBlank { "0" }.toDouble()
+            info.LoadCapacity = mBinding.etLoadCapacity.text.toString().ifBlank { "0" }.toDoubleOrNull()
+                ?: return showInvalidNumber()
+            info.DefaultCube = mBinding.etDefaultCube.text.toString().ifBlank { "0" }.toDoubleOrNull()
+                ?: return showInvalidNumber()
         }
         RxjavaHttp.postJson(Api.editCarInfo)
             .addAll(GsonUtil.toJson(info))
@@ -94,6 +99,10 @@ class EditCarInfoActivity : BaseActivity<ActivityEditCarInfoBinding>() {
                     }.show()
                 }
             })
+    }
+
+    private fun showInvalidNumber() {
+        ToastUtils.showShort("请输入有效的数字")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
