@@ -513,16 +513,19 @@ public class AddOrEditTractorTaskActivity extends BaseActivity<ActivityAddTracto
             param.TechParamNew = mBinding.tvGoodsType.getText().toString();
             param.SpecialMaterial = mSelectedGoodsSpecification.Name;
             param.RelationGuid = mSelectedGoodsSpecification.ID;
-            // Empty text leaves CurrentCube at its default, so the <= 0 check below also catches
-            // an empty field. For type 1 the total-cargo field is what fills CurrentCube.
-            if (!TextUtils.isEmpty(mBinding.etTotalCargo.getText().toString())) {
+            // Empty text, or a lone decimal point that the filter lets through, leaves CurrentCube
+            // at its default, so the <= 0 check below also catches an empty field. For type 1 the
+            // total-cargo field is what fills CurrentCube.
+            if (!TextUtils.isEmpty(mBinding.etTotalCargo.getText().toString())
+                    && !".".equals(mBinding.etTotalCargo.getText().toString())) {
                 param.CurrentCube = Double.parseDouble(mBinding.etTotalCargo.getText().toString());
             }
             if (param.CurrentCube <= 0) {
                 DialogHelper.getMessageDialog("请输入货物总量").show();
                 return;
             }
-            if (!TextUtils.isEmpty(mBinding.etDefaultDispCube.getText().toString())) {
+            if (!TextUtils.isEmpty(mBinding.etDefaultDispCube.getText().toString())
+                    && !".".equals(mBinding.etDefaultDispCube.getText().toString())) {
                 param.DefaultDispCube = Double.parseDouble(mBinding.etDefaultDispCube.getText().toString());
             }
             if (mSelectedCarMap.isEmpty()) {
@@ -540,7 +543,8 @@ public class AddOrEditTractorTaskActivity extends BaseActivity<ActivityAddTracto
             // The server receives only GUIDs. The labels in the map are used for display only.
             param.StationGuids = stringBuilder.toString();
         } else {
-            if (!TextUtils.isEmpty(mBinding.etCurrentCube.getText().toString())) {
+            if (!TextUtils.isEmpty(mBinding.etCurrentCube.getText().toString())
+                    && !".".equals(mBinding.etCurrentCube.getText().toString())) {
                 param.CurrentCube = Double.parseDouble(mBinding.etCurrentCube.getText().toString());
             }
             if (param.CurrentCube <= 0) {
