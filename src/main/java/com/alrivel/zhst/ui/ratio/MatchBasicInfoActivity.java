@@ -7,6 +7,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ToastUtils;
+
 import com.alrivel.zhst.R;
 import com.alrivel.zhst.base.BaseActivity;
 import com.alrivel.zhst.bean.ExperimentCompositionNotifyDetail_TY;
@@ -90,18 +92,24 @@ public class MatchBasicInfoActivity extends BaseActivity<ActivityMatchBasicInfoB
         // Every menu item that reaches this method writes the fields back into the bound object
         // and finishes with RESULT_OK, not only 完成.
         ExperimentCompositionNotifyDetail_TY.ExperimentCompositionNotifyLineDetail mPbDetail = mBinding.getData();
-        String mixTime = mBinding.etMixTime.getText().toString();
-        // Empty numeric fields are stored as 0. Non-empty text must parse as an int here and as a
-        // double in the fields below.
-        mPbDetail.MixTime = TextUtils.isEmpty(mixTime) ? 0 : Integer.parseInt(mixTime);
-        String apparentDensity = mBinding.etApparentDensity.getText().toString();
-        mPbDetail.ApparentDensity = TextUtils.isEmpty(apparentDensity) ? 0 : Double.parseDouble(apparentDensity);
-        mPbDetail.ImperviousLevel = mBinding.tvImperviousLevel.getText().toString();
-        mPbDetail.BendingLevel = mBinding.etBendingLevel.getText().toString();
-        String sand = mBinding.etSandAdmix.getText().toString();
-        mPbDetail.SandAdmix = TextUtils.isEmpty(sand) ? 0 : Double.parseDouble(sand);
-        String waterBinder = mBinding.etWaterBinder.getText().toString();
-        mPbDetail.WaterBinder = TextUtils.isEmpty(waterBinder) ? 0 : Double.parseDouble(waterBinder);
+        try {
+            String mixTime = mBinding.etMixTime.getText().toString();
+            // Empty numeric fields are stored as 0. Non-empty text must parse as an int here and
+            // as a double in the fields below; a partial number such as a lone decimal point is
+            // refused.
+            mPbDetail.MixTime = TextUtils.isEmpty(mixTime) ? 0 : Integer.parseInt(mixTime);
+            String apparentDensity = mBinding.etApparentDensity.getText().toString();
+            mPbDetail.ApparentDensity = TextUtils.isEmpty(apparentDensity) ? 0 : Double.parseDouble(apparentDensity);
+            mPbDetail.ImperviousLevel = mBinding.tvImperviousLevel.getText().toString();
+            mPbDetail.BendingLevel = mBinding.etBendingLevel.getText().toString();
+            String sand = mBinding.etSandAdmix.getText().toString();
+            mPbDetail.SandAdmix = TextUtils.isEmpty(sand) ? 0 : Double.parseDouble(sand);
+            String waterBinder = mBinding.etWaterBinder.getText().toString();
+            mPbDetail.WaterBinder = TextUtils.isEmpty(waterBinder) ? 0 : Double.parseDouble(waterBinder);
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort("请输入正确的数值");
+            return true;
+        }
         mPbDetail.SedimentGrain = mBinding.tvSedimentGrain.getText().toString();
         mPbDetail.BallastGrain = mBinding.tvBallastGrain.getText().toString();
         Intent intent = new Intent().putExtra("object", mPbDetail);

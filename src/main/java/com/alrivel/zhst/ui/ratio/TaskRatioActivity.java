@@ -348,16 +348,26 @@ public class TaskRatioActivity extends BaseActivity<ActivityTaskRatioBinding> {
                 DialogHelper.showEditDialog(getLayoutInflater(), "请输入配比用量（千克）", String.valueOf(info.RealCompositionDegree),
                         "编辑配比用量", text -> {
                             // Empty input is stored as 0.
-                            if (TextUtils.isEmpty(text)) info.RealCompositionDegree = 0;
-                            else info.RealCompositionDegree = Double.parseDouble(text);
+                            try {
+                                if (TextUtils.isEmpty(text)) info.RealCompositionDegree = 0;
+                                else info.RealCompositionDegree = Double.parseDouble(text);
+                            } catch (NumberFormatException e) {
+                                ToastUtils.showShort("请输入正确的数值");
+                                return;
+                            }
                             baseQuickAdapter.notifyItemChanged(position);
                             updatePBListAndWeight();
                         });
             } else if (view.getId() == R.id.tv_moisture_content) {
                 DialogHelper.showEditDialog(getLayoutInflater(), "请输入含水率", String.valueOf(info.MoistureContent),
                         "编辑配比含水率", text -> {
-                            if (TextUtils.isEmpty(text)) info.MoistureContent = 0;
-                            else info.MoistureContent = Double.parseDouble(text);
+                            try {
+                                if (TextUtils.isEmpty(text)) info.MoistureContent = 0;
+                                else info.MoistureContent = Double.parseDouble(text);
+                            } catch (NumberFormatException e) {
+                                ToastUtils.showShort("请输入正确的数值");
+                                return;
+                            }
                             baseQuickAdapter.notifyItemChanged(position);
                             // Moisture content does not enter the total weight, so only the list
                             // is written back and the total is left as it is.
