@@ -67,6 +67,12 @@ public class SelectDeptActivity extends BaseActivity<ActivitySelectDeptBinding> 
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        mBinding.refreshLayout.finishRefresh(false);
+                        super.onError(e);
+                    }
+
+                    @Override
                     public void onErrorByDataEmpty() {
                         // On empty data the refresh is marked failed and the previously built tree
                         // stays as it was.
