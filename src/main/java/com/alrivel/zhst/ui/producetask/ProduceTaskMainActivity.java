@@ -19,6 +19,8 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.rxjava.rxlife.RxLife;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 import com.alrivel.zhst.R;
 import com.alrivel.zhst.adapter.ProduceTaskAdapter;
 import com.alrivel.zhst.base.BaseActivity;
@@ -60,6 +62,8 @@ public class ProduceTaskMainActivity extends BaseActivity<ActivityProduceTaskMai
 
     private ProduceTaskSearchCondition mParam;
     private int mPouringMethod = 0;   //泵送类型，默认所有
+    /** 日期或泵送类型切换时列表正忙，待空闲后再刷新 */
+    private boolean mPendingRefresh;
 
     @Override
     protected int getLayoutId() {
@@ -154,6 +158,15 @@ public class ProduceTaskMainActivity extends BaseActivity<ActivityProduceTaskMai
                 initData();
             }
         });
+        mBinding.refreshLayout.setOnMultiListener(new SimpleMultiListener() {
+            @Override
+            public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+                if (newState == RefreshState.None && mPendingRefresh) {
+                    mPendingRefresh = false;
+                    mBinding.refreshLayout.post(() -> mPendingRefresh = !mBinding.refreshLayout.autoRefresh());
+                }
+            }
+        });
         mBinding.tvYesterday.setOnClickListener(view -> updateDateText(-1));
         mBinding.tvTomorrow.setOnClickListener(view -> updateDateText(1));
 
@@ -169,7 +182,7 @@ public class ProduceTaskMainActivity extends BaseActivity<ActivityProduceTaskMai
                         // through unchanged.
                         mCurrentDate.set(year, month, dayOfMonth);
                         setDateText(mCurrentDate);
-                        mBinding.refreshLayout.autoRefresh();   //刷新
+                        refreshList();   //刷新
                     }, mCurrentDate.get(Calendar.YEAR), mCurrentDate.get(Calendar.MONTH), mCurrentDate.get(Calendar.DATE))).getDatePicker();
                     Calendar instance = Calendar.getInstance();
                     instance.add(Calendar.DATE, 7);
@@ -209,7 +222,7 @@ public class ProduceTaskMainActivity extends BaseActivity<ActivityProduceTaskMai
                         mPouringMethod = position;
                         final String item = (String) parent.getAdapter().getItem(position);
                         mBinding.tvPumpType.setText(item);
-                        mBinding.refreshLayout.autoRefresh();
+                        refreshList();
                     });
                 }
                 mListPopupWindow.show();
@@ -239,7 +252,14 @@ public class ProduceTaskMainActivity extends BaseActivity<ActivityProduceTaskMai
     private void updateDateText(int date) {
         mCurrentDate.add(Calendar.DATE, date);
         setDateText(mCurrentDate);
-        mBinding.refreshLayout.autoRefresh();
+        refreshList();
+    }
+
+    private void refreshList() {
+        if (!mBinding.refreshLayout.autoRefresh()) {
+            // 列表正在刷新或加载更多，待其结束后再按新条件刷新
+            mPendingRefresh = true;
+        }
     }
 
     /**
