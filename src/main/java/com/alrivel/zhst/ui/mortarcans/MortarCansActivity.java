@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -230,7 +231,9 @@ public class MortarCansActivity extends BaseActivity<ActivityMortarCansBinding> 
                         lastUpdateTime = System.currentTimeMillis();
                         // The next poll is scheduled only after a successful response, so a failed
                         // request stops polling until onResume or a reload.
-                        startRefresh();
+                        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                            startRefresh();
+                        }
                     }
                 });
     }

@@ -8,6 +8,8 @@ import android.util.SparseArray;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.baidu.mapapi.map.TextureMapView;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -150,7 +152,9 @@ public class ScheduleAllCarMonitorActivity extends BaseActivity<ActivitySchedule
                     // The error path also records the time and reschedules, so polling continues
                     // after a failed request.
                     mLastRefreshTime = Calendar.getInstance().getTimeInMillis();
-                    startRefreshData();
+                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                        startRefreshData();
+                    }
                 }, () -> {
                     if (isHideLoad) {
                         hideLoading();
@@ -169,7 +173,9 @@ public class ScheduleAllCarMonitorActivity extends BaseActivity<ActivitySchedule
                     }
 
                     mLastRefreshTime = Calendar.getInstance().getTimeInMillis();
-                    startRefreshData();
+                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                        startRefreshData();
+                    }
                 }, disposable -> {
                     if (isHideLoad) {
                         showLoading();
