@@ -128,6 +128,12 @@ public class FleetJobsTest {
         type(screen, R.id.et_car_number, "京A10099");
         TestSupport.click(screen.findViewById(R.id.btn_save));
         assertEquals("请选择车型", TestSupport.latestToast());
+        // a lone decimal point is no number: refused, not a crash
+        TestSupport.click(screen.findViewById(R.id.tv_car_type));
+        pick(screen, SelectCommonTypeActivity.class, 0);
+        type(screen, R.id.et_load_capacity, ".");
+        TestSupport.click(screen.findViewById(R.id.btn_save));
+        assertEquals("请输入有效的数字", TestSupport.latestToast());
         assertNull(backend.find("cars", "CarBrand", "京A10099"));
     }
 

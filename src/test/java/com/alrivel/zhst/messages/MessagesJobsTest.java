@@ -260,6 +260,8 @@ public class MessagesJobsTest {
         assertNotNull(findText(page, "已阅：5"));
         RecyclerView files = detail.findViewById(R.id.recyclerView);
         assertNotNull(findText(files, "附件："));
+        clickRow(files, "附件："); // the header row opens nothing
+        assertNull(nextStarted());
         clickRow(files, "检修计划表");
         Intent web = nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());

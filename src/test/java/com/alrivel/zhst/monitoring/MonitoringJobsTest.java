@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.JsonParser;
 import com.alrivel.zhst.R;
 import com.alrivel.zhst.TestSupport;
 import com.alrivel.zhst.backend.Backend;
@@ -247,6 +248,18 @@ public class MonitoringJobsTest {
         query(yesterday + " 07:00", yesterday + " 08:00");
         TestSupport.launch(TrackPlaybackActivity.class, TestSupport.nextStarted());
         assertTrue(dialogText().contains("搜索区间无车辆行驶轨迹"));
+        // a span whose points carry no position
+        String before = LocalDate.now().minusDays(2).toString();
+        for (String time : new String[]{" 07:00:00", " 07:10:00"}) {
+            backend.table("tracks").add(JsonParser.parseString("{SOID:1201,gpstm:'" + before + time
+                    + "',latitude:0,longitude:0,speed:0,direction:0}").getAsJsonObject());
+        }
+        for (int map : new int[]{MapUtil.GAO_DE, MapUtil.BAI_DU}) {
+            MapUtil.putMapShowType(map);
+            query(before + " 06:50", before + " 07:20");
+            TestSupport.launch(TrackPlaybackActivity.class, TestSupport.nextStarted());
+            assertEquals("搜索区间无车辆行驶轨迹", TestSupport.latestToast());
+        }
     }
 
     @Test

@@ -41,6 +41,7 @@ import com.alrivel.zhst.ui.mortarcans.MortarCansMarginFragment;
 import com.alrivel.zhst.ui.mortarcans.MortarCansRemoteStandardizeActivity;
 import com.alrivel.zhst.ui.mortarcans.MortarCansSiteFragment;
 import com.alrivel.zhst.ui.mortarcans.SearchMortarCansActivity;
+import com.alrivel.zhst.utils.maputil.MapUtil;
 import com.blankj.utilcode.util.SPUtils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.LimitLine;
@@ -106,6 +107,13 @@ public class MortarJobsTest {
         idle();
         assertTrue(rows(list(MortarCansSiteFragment.class)).contains("26.0T 02"));
         assertEquals("在线：3  离线：1  缺料：0", textOf(fragment(MortarCansMapFragment.class).requireView(), R.id.tv_count));
+    }
+
+    @Test
+    public void j80_baiduMapCountsEveryCanOnce() {
+        MapUtil.putMapShowType(MapUtil.BAI_DU);
+        open();
+        assertEquals("在线：2  离线：1  缺料：1", textOf(fragment(MortarCansMapFragment.class).requireView(), R.id.tv_count));
     }
 
     @Test

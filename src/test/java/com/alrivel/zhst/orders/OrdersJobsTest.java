@@ -227,6 +227,8 @@ public class OrdersJobsTest {
         type(edit, R.id.et_contact_name, "马经理");
         menu(edit, "保存");
         assertEquals("马经理", backend.find("projects", "BsGUID", "B-0002").get("ContactName").getAsString());
+        // the edit keeps the project's own factory, not the company's first one
+        assertEquals("F-0002", backend.find("projects", "BsGUID", "B-0002").get("FacGUID").getAsString());
     }
 
     // --- J54–J56: customers -----------------------------------------------------------------------

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrivel.zhst.R;
 import com.alrivel.zhst.TestSupport;
@@ -203,6 +204,19 @@ public class RatiosJobsTest {
             assertEquals(0.42, saved.get("WaterBinder").getAsDouble(), 1e-9);
             assertEquals("C30普通配方", saved.get("OriginMatchName").getAsString());
         }
+    }
+
+    @Test
+    public void j69_moistureEditKeepsEachLinesMaterials() {
+        TaskRatioActivity screen = launch(TaskRatioActivity.class, listed("MT-0001", 0));
+        pickFormula(screen);
+        RecyclerView rows = screen.mBinding.recyclerView;
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_moisture_content));
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.text1)).setText("3");
+        TestSupport.confirm();
+        click(screen.mBinding.rgLine.getChildAt(1));
+        click(screen.mBinding.rgLine.getChildAt(0));
+        assertEquals(4, rows.getAdapter().getItemCount());
     }
 
     @Test

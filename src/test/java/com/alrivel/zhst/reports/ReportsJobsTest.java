@@ -274,7 +274,7 @@ public class ReportsJobsTest {
     public void j78_vehicleOutputValuePieAndSortableList() {
         String yesterday = LocalDate.now().minusDays(1) + " 10:00:00";
         addTrip(yesterday, 1201, 12, 600);
-        addTrip(yesterday, 1202, 8, 900);
+        addTrip(yesterday, 1202, 8.4, 900);
         addTrip(yesterday, 1203, 6, 300);
         addTrip(yesterday, 1205, 12, 1000);
         VehicleOutputValueActivity screen = launch(VehicleOutputValueActivity.class, null);
@@ -286,6 +286,7 @@ public class ReportsJobsTest {
         assertTrue(pie.getCenterText().toString().endsWith("0.18"));
         assertEquals("3辆", text(screen, R.id.tv_car_count));
         assertEquals("1800元", text(screen, R.id.tv_day_money));
+        assertEquals("26.4方", text(screen, R.id.tv_day_cube));
         assertTrue(rows(screen, R.id.recyclerView).get(0).startsWith("M102"));
 
         click(screen.findViewById(R.id.view_sort_by_car));

@@ -288,6 +288,26 @@ public class StartJobsTest {
     }
 
     @Test
+    public void j08_aFailedHeartDoesNotStopTheHeartbeat() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        backend = TestSupport.startLoggedIn();
+        int[] hearts = {0};
+        backend.route("Basic/Heart", call -> {
+            if (hearts[0]++ == 1) throw new Backend.Fail("服务器繁忙");
+            return null;
+        });
+        launch(MainActivity.class, null);
+        clock.triggerActions();
+        idle();
+        clock.advanceTimeBy(1, TimeUnit.MINUTES); // this one fails
+        idle();
+        clock.advanceTimeBy(1, TimeUnit.MINUTES);
+        idle();
+        assertEquals(3, hearts[0]);
+    }
+
+    @Test
     public void j08_failedReloginGoesToLogin() {
         backend = TestSupport.startLoggedIn();
         SPUtils.getInstance().put("password", "changed");
