@@ -52,7 +52,7 @@ mapfile -t test_aars < <(read_list "$aars/test-aars.txt")
 flat="$target/aapt-flat"   # compiled res of each AAR, kept between builds
 mkdir -p "$flat"
 overlays=()                # aapt2 -R: the last one given wins on a clash
-packages=(com.cyrotia.video)   # first-commit packages outside the app's that read their own R
+packages=(com.cyrotia.video)   # packages in src/main/java outside the app's that read their own R
 asset_args=()
 [ -d "$basedir/src/main/assets" ] && asset_args=(-A "$basedir/src/main/assets")
 # Maven's class-path order puts a library before the libraries it depends on; reversed, a library's

@@ -7,7 +7,7 @@ import com.mobile.exception.PNetSDKException;
 
 /**
  * Stand-in for the DVR SDK's NetSDKEngine (com.mobile vendor SDK, not served): the stream engine
- * interface. Its members are those the first-commit DNetSDKEngine implements.
+ * interface. Its members are those the app's DNetSDKEngine implements.
  */
 public interface NetSDKEngine {
     void setDataAndMessageListener(DataAndMessageCallback callback);

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 /**
  * Stand-in for the DVR SDK's NetSDKEngineFactory (com.mobile vendor SDK, not served). The engine
- * is the first-commit DNetSDKEngine (package-private, same package).
+ * is the app's DNetSDKEngine (package-private, same package).
  */
 public class NetSDKEngineFactory {
     public static NetSDKEngine createNetSDKEngine(Uri uri) {

@@ -60,7 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Issue 9 [account]: register, server and debug settings, log out, delete the account, the settings screens. */
+/** Register, server and debug settings, log out, delete the account, the settings screens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // Material shapes are slow to outline in the legacy mode
 public class AccountJobsTest {

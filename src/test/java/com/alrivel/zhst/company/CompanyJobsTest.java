@@ -81,7 +81,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** Company and profile: jobs J13–J19 of notes/jobs.md, through the app's screens, on the server stand-in. */
+/** Company and profile, through the app's screens, on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CompanyJobsTest {

@@ -54,7 +54,7 @@ import java.nio.file.Files;
 
 import rxhttp.wrapper.utils.GsonUtil;
 
-/** Area J (issue 16): contracts J62–J65 through the app's screens against the server stand-in. */
+/** Contracts through the app's screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractsJobsTest {
 

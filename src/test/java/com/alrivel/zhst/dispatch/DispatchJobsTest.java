@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Issue 13: dispatch (jobs J41 and J42) on the server stand-in. */
+/** Dispatch on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchJobsTest {
 

@@ -64,7 +64,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 20 [fleet]: jobs J85–J89 through the app's screens, on the server stand-in. */
+/** Cars, drivers and their applications through the app's screens, on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FleetJobsTest {
 

@@ -73,7 +73,7 @@ import java.util.List;
 import rxhttp.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
 
-/** Messages and alarms: jobs J28–J33, J98 and J99 of notes/jobs.md, through the app's screens, on the server stand-in. */
+/** Messages and alarms, through the app's screens, on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobsTest {
 
@@ -286,7 +286,7 @@ public class MessagesJobsTest {
 
     // --- the way there ----------------------------------------------------------------------------
 
-    /** One car's alarms, as J29's plate search opens them. */
+    /** One car's alarms, as the plate search opens them. */
     private static MessageAlarmListActivity openCarAlarms() {
         CarAlarmVo car = new CarAlarmVo();
         car.setSoid(1201);

@@ -76,7 +76,7 @@ import java.util.Locale;
 import rxhttp.RxHttp;
 import rxhttp.wrapper.utils.GsonUtil;
 
-/** Issue 12: vehicle monitoring and tracks (jobs J34–J40) on the server stand-in, on both map SDKs. */
+/** Vehicle monitoring and tracks on the server stand-in, on both map SDKs. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringJobsTest {
 
@@ -171,13 +171,13 @@ public class MonitoringJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The running tasks as the dispatch board (J41) loads them for its rows. */
+    /** The running tasks as the dispatch board loads them for its rows. */
     static List<RunProduceTaskSimpleInfo> runningTasks() {
         return RxHttp.postJson("ERP/Basic/ST_GetAllRunProduceTaskForReal").addAll(GsonUtil.toJson(new DispatchParam()))
                 .asResponseList(RunProduceTaskSimpleInfo.class).blockingFirst();
     }
 
-    /** The car detail as the task monitor's 详情 (J38) opens it: three tabs, on the delivery tab. */
+    /** The car detail as the task monitor's 详情 opens it: three tabs, on the delivery tab. */
     private static MonitorCarDetailInfoActivity openDetail(int soid, String plate) {
         ErpCarInfo car = new ErpCarInfo(soid);
         car.CarBrand = plate;
@@ -310,7 +310,7 @@ public class MonitoringJobsTest {
 
     @Test
     public void j39_navigationHandsOffToMapApps() {
-        // the mortar-can detail (J82) navigates to the can's GPS position from the user's own
+        // the mortar-can detail navigates to the can's GPS position from the user's own
         GPSPack target = RxHttp.postBody("GPS/QueryCarGPS").setBody(List.of(1201)).asResponseList(GPSPack.class).blockingFirst().get(0);
         AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         NavigationUtils.navigation(screen, target, null);

@@ -67,7 +67,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 19: mortar cans (J80–J84) on the server stand-in, in the mortar company (2). */
+/** Mortar cans on the server stand-in, in the mortar company (2). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class MortarJobsTest {

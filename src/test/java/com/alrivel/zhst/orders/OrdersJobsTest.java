@@ -81,7 +81,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 
 
-/** Issue 15 [orders]: projects, customers and task orders, jobs J51–J61, through the app's screens on the server stand-in. */
+/** Projects, customers and task orders through the app's screens on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersJobsTest {
 
@@ -141,7 +141,7 @@ public class OrdersJobsTest {
         throw new AssertionError("no tab " + status);
     }
 
-    // --- J51–J53: projects ------------------------------------------------------------------------
+    // --- projects ---------------------------------------------------------------------------------
 
     @Test
     public void j51_projectsByCompanyWithSearch() {
@@ -231,7 +231,7 @@ public class OrdersJobsTest {
         assertEquals("F-0002", backend.find("projects", "BsGUID", "B-0002").get("FacGUID").getAsString());
     }
 
-    // --- J54–J56: customers -----------------------------------------------------------------------
+    // --- customers --------------------------------------------------------------------------------
 
     @Test
     public void j54_customersByCompanyWithSearchAndPick() {
@@ -298,7 +298,7 @@ public class OrdersJobsTest {
         assertEquals(1, added.get("CompanyID").getAsInt());
     }
 
-    // --- J57–J59: task orders ---------------------------------------------------------------------
+    // --- task orders ------------------------------------------------------------------------------
 
     @Test
     public void j57_ordersByStatusWithDateAndPumpFilters() {
@@ -440,7 +440,7 @@ public class OrdersJobsTest {
         assertEquals("订单已审核", latestToast());
     }
 
-    // --- J60–J61: build places and order customers ------------------------------------------------
+    // --- build places and order customers ---------------------------------------------------------
 
     /** The editor of a saved site, from the swipe menu of its row in the project list that the order screen opens. */
     static AddModifySiteInfoActivity editSite(String name) {

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 22 [push]: jobs J96 and J97 on the push stand-in and Robolectric's content resolver. */
+/** Push messages and the phone book on the push stand-in and Robolectric's content resolver. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
 

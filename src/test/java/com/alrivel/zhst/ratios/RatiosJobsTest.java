@@ -53,7 +53,7 @@ import java.util.List;
 
 import rxhttp.wrapper.utils.GsonUtil;
 
-/** Area K (issue 17): mix ratios J66–J70 through the app's screens against the server stand-in. */
+/** Mix ratios through the app's screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RatiosJobsTest {
 

@@ -76,7 +76,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
-/** Issue 8 [start]: agreement, config and update, guide, login, the main screen and its tabs. */
+/** Agreement, config and update, guide, login, the main screen and its tabs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // Material shapes are slow to outline in the legacy mode
 public class StartJobsTest {
@@ -113,7 +113,7 @@ public class StartJobsTest {
         return launch(SplashActivity.class, null);
     }
 
-    // --- J01 ---------------------------------------------------------------------------------------
+    // --- agreement ---------------------------------------------------------------------------------
 
     @Test
     public void j01_agreementLinksOkGoesOn() {
@@ -153,7 +153,7 @@ public class StartJobsTest {
         assertEquals("网页地址为空", latestToast());
     }
 
-    // --- J02 ---------------------------------------------------------------------------------------
+    // --- boot: map config and update ---------------------------------------------------------------
 
     @Test
     public void j02_mapConfigStored() {
@@ -188,7 +188,7 @@ public class StartJobsTest {
         assertEquals(LoginActivity.class.getName(), screen(nextStarted()));
     }
 
-    // --- J03 ---------------------------------------------------------------------------------------
+    // --- guide -------------------------------------------------------------------------------------
 
     @Test
     public void j03_guideLastPageOpensLogin() {
@@ -205,7 +205,7 @@ public class StartJobsTest {
         assertTrue(guide.isFinishing());
     }
 
-    // --- J04 ---------------------------------------------------------------------------------------
+    // --- login -------------------------------------------------------------------------------------
 
     private static void type(Activity activity, int layout, String value) {
         ((com.google.android.material.textfield.TextInputLayout) activity.findViewById(layout)).getEditText().setText(value);
@@ -263,7 +263,7 @@ public class StartJobsTest {
         assertEquals("请输入短信验证码", latestToast());
     }
 
-    // --- J08 ---------------------------------------------------------------------------------------
+    // --- heartbeat and silent re-login -------------------------------------------------------------
 
     @Test
     public void j08_heartEveryMinuteAndSilentRelogin() {
@@ -317,7 +317,7 @@ public class StartJobsTest {
         assertNull(LoginInfoUtils.getLoginKey());
     }
 
-    // --- J11, J12 ----------------------------------------------------------------------------------
+    // --- home --------------------------------------------------------------------------------------
 
     @Test
     public void j11_homeTilesOpenTheirScreensAndFollowTheCompany() {
@@ -380,7 +380,7 @@ public class StartJobsTest {
         assertEquals(ProductionStatisticsActivity.class.getName(), screen(nextStarted()));
     }
 
-    // --- J17, J27 ----------------------------------------------------------------------------------
+    // --- me and the inbox --------------------------------------------------------------------------
 
     @Test
     public void j17_meShowsTheProfile() {

@@ -67,7 +67,7 @@ import java.util.Calendar;
 import java.util.List;
 
 
-/** Issue 14 [tasks]: production tasks, jobs J43–J50, through the app's screens on the server stand-in. */
+/** Production tasks through the app's screens on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksJobsTest {
 
@@ -89,7 +89,7 @@ public class TasksJobsTest {
         return backend.find("tasks", "TaskGUID", guid);
     }
 
-    // --- J43–J46: task lists and detail ---------------------------------------------------------
+    // --- task lists and detail --------------------------------------------------------------------
 
     @Test
     public void j43_tasksOfADayWithPumpFilterTotalsAndPaging() {
@@ -219,7 +219,7 @@ public class TasksJobsTest {
         assertTrue(shown(detail).contains("北京市东城区东直门内大街"));
     }
 
-    // --- J48–J50: haul (tractor) tasks ------------------------------------------------------------
+    // --- haul (tractor) tasks ---------------------------------------------------------------------
 
     @Test
     public void j48_tractorTasksByMonthWithTotals() {

@@ -220,7 +220,7 @@ public class ScreensTest {
         List<String> failures = new ArrayList<>();
         for (ActivityInfo info : activities) {
             // The com.mobile.testDemo players name unrelated resources on purpose (README "Out of
-            // the build", gaps.md §6): they cannot show their screens.
+            // the build"): they cannot show their screens.
             if (info.name.matches("com\\.mobile\\.testDemo\\.(FilePlayer|LivePlayer|VodPlayer|PNetSDK)Activity")) continue;
             try {
                 Class<? extends Activity> screen = Class.forName(info.name).asSubclass(Activity.class);

@@ -66,7 +66,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Issue 21 [video]: jobs J90–J95 on the server stand-in (and its video server) and the SDK stand-ins. */
+/** Vehicle video on the server stand-in (and its video server) and the SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobsTest {
 
