@@ -24,19 +24,19 @@ public class RotationUtil {
             }
 
         }
-        float deltAngle = 0;
+        float deltaAngle = 0;
         // This product is negative only when longitude decreases, so westward moves get 180 added.
         if ((to.latitude - from.latitude) * slope < 0) {
-            deltAngle = 180;
+            deltaAngle = 180;
         }
 
         if (slope == 0) {
-            deltAngle += SAME_LAT;
-            return deltAngle;
+            deltaAngle += SAME_LAT;
+            return deltaAngle;
         }
-        double radio = Math.atan(slope);
+        double radians = Math.atan(slope);
         // Example: slope 1 moving east gives 45 + 0 - 90 = -45, and moving west gives 135.
-        double angle = 180 * (radio / Math.PI) + deltAngle - 90;
+        double angle = 180 * (radians / Math.PI) + deltaAngle - 90;
         return (float) angle;
     }
 

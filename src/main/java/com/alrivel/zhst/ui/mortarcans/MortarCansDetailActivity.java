@@ -243,31 +243,31 @@ public class MortarCansDetailActivity extends BaseActivity<ActivityMortarCansDet
         // early. The marker and weight appear once getGPS has stored a pack.
         initGPS(basicInfo.gpsPack);
 
-        int tdc = 0;//今日进厂次数
-        double tdw = 0;//今日进厂总重量
+        int todayCount = 0;//今日进厂次数
+        double todayWeight = 0;//今日进厂总重量
         MortarUsageInfo TodayUsage = basicInfo.TodayUsage;
         if (TodayUsage != null) {
-            tdc = TodayUsage.InCount;
-            tdw = TodayUsage.InWeight;
+            todayCount = TodayUsage.InCount;
+            todayWeight = TodayUsage.InWeight;
         }
 
-        int c = 0;//本周进厂次数
-        double w = 0;//本周进厂总重量
+        int weekCount = 0;//本周进厂次数
+        double weekWeight = 0;//本周进厂总重量
         MortarUsageInfo WeekUsage = basicInfo.WeekUsage;
         if (WeekUsage != null) {
-            c = WeekUsage.InCount;
-            w = WeekUsage.InWeight;
+            weekCount = WeekUsage.InCount;
+            weekWeight = WeekUsage.InWeight;
         }
 
-        int mc = 0;//本月进厂次数
-        double mw = 0;//本月进厂总重量
+        int monthCount = 0;//本月进厂次数
+        double monthWeight = 0;//本月进厂总重量
         MortarUsageInfo MonthUsage = basicInfo.MonthUsage;
         if (MonthUsage != null) {
-            mc = MonthUsage.InCount;
-            mw = MonthUsage.InWeight;
+            monthCount = MonthUsage.InCount;
+            monthWeight = MonthUsage.InWeight;
         }
         // Shows today, this week and this month as count and weight. A missing period shows 0.
-        mBinding.tvCharge.setText(tdc + "次" + tdw + "吨/" + c + "次" + w + "吨/" + mc + "次" + mw + "吨");
+        mBinding.tvCharge.setText(todayCount + "次" + todayWeight + "吨/" + weekCount + "次" + weekWeight + "吨/" + monthCount + "次" + monthWeight + "吨");
 
         MortarCansHelper.setMortarCansImageLevel(mBinding.ivMortar,basicInfo);
         mBinding.tvMortarNumber.setText(basicInfo.GTPMNo);

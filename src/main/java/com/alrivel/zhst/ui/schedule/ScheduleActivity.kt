@@ -46,7 +46,7 @@ class ScheduleActivity : BaseActivity<ActivityScheduleBinding>() {
     private var menuSearch: MenuItem? =null
     private var menuSwitchEnt: MenuItem? =null
 
-    val seearchDataList: MutableList<DispatchCarVo> = mutableListOf()
+    val searchDataList: MutableList<DispatchCarVo> = mutableListOf()
     private var searchRecyclerView: RecyclerView? = null
 
     private val mutableListOf: List<String> = mutableListOf(
@@ -57,11 +57,11 @@ class ScheduleActivity : BaseActivity<ActivityScheduleBinding>() {
 
     private val searchDialog: BottomSheetDialog by lazy {
         val dialog = BottomSheetDialog(this@ScheduleActivity)
-        LogUtils.d("====onCreateOptionsMenu=====" + seearchDataList)
+        LogUtils.d("====onCreateOptionsMenu=====" + searchDataList)
         val view = View.inflate(this@ScheduleActivity, R.layout.dialog_alarm_item, null)
         val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
         searchRecyclerView = recyclerView
-        // The sheet is built lazily on first open and bound to seearchDataList itself, not a copy.
+        // The sheet is built lazily on first open and bound to searchDataList itself, not a copy.
         // The filter also reads that list on every input, so later process() calls reach it.
         recyclerView.linear().divider(R.drawable.divider).setup {
             addType<DispatchCarVo>(R.layout.item_schedule_all_search)
@@ -70,7 +70,7 @@ class ScheduleActivity : BaseActivity<ActivityScheduleBinding>() {
                 dialog.dismiss()
                 viewModel.putSearchCar((getModel<DispatchCarVo>()).soId.toString())
             }
-        }.setModels(seearchDataList)
+        }.setModels(searchDataList)
         val editText: EditText? = view.findViewById<EditText>(R.id.et_search)
         editText?.let {
             it.hint = "请输入车牌/车号"
@@ -79,7 +79,7 @@ class ScheduleActivity : BaseActivity<ActivityScheduleBinding>() {
                 it.debounceFlow().collect {
                     // Case-insensitive substring match on car number or plate. An empty query
                     // matches every car, so clearing the box restores the full list.
-                    val filterData = seearchDataList.filter { car ->
+                    val filterData = searchDataList.filter { car ->
                         car.selfNum.lowercase().contains(editText.text.toString().lowercase())
                                 || car.carBrand.lowercase().contains(editText.text.toString().lowercase())
                     }
@@ -101,8 +101,8 @@ class ScheduleActivity : BaseActivity<ActivityScheduleBinding>() {
 
     fun process(list: List<DispatchCarVo>) {
         // Replaces the contents in place so the search sheet keeps the same list instance.
-        seearchDataList.clear()
-        seearchDataList.addAll(list)
+        searchDataList.clear()
+        searchDataList.addAll(list)
         searchRecyclerView?.adapter?.notifyDataSetChanged()
     }
 

@@ -169,7 +169,7 @@ public class ScheduleAllCarMonitorActivity extends BaseActivity<ActivitySchedule
                         isFirst = false;
 
                         if (selectCarPack != null)
-                            getSelectCatAddress(selectCarPack);
+                            getSelectCarAddress(selectCarPack);
                     }
 
                     mLastRefreshTime = Calendar.getInstance().getTimeInMillis();
@@ -275,7 +275,7 @@ public class ScheduleAllCarMonitorActivity extends BaseActivity<ActivitySchedule
     /**
      * 获取当前选择车辆的位置信息
      */
-    public void getSelectCatAddress(GPSPack gpsPack) {
+    public void getSelectCarAddress(GPSPack gpsPack) {
         Coordinate coordinate = new Coordinate(gpsPack.getSOID(), gpsPack.getLatitude(), gpsPack.getLongitude());
         RxHttp.postJson("ERP/Basic/Bs_GetAddrByParam")
                 .addAll(GsonUtil.toJson(new AddrParam(Collections.singletonList(coordinate))))
