@@ -13,11 +13,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.alrivel.zhst.R;
-import com.alrivel.zhst.ui.schedule.ScheduleAllFragment.GroupModel2;
+import com.alrivel.zhst.ui.schedule.ScheduleAllFragment.BlenderRowModel;
 
 /**
  * Binding for R.layout.item_schedule_all_bl: one mixer row (item) with its main-car and queued-car
- * containers, bound through the GroupModel2 m.
+ * containers, bound through the BlenderRowModel m.
  */
 public abstract class ItemScheduleAllBlBinding extends ViewDataBinding {
   @NonNull
@@ -30,7 +30,7 @@ public abstract class ItemScheduleAllBlBinding extends ViewDataBinding {
   public final LinearLayout llCars;
 
   @Bindable
-  protected GroupModel2 mM;
+  protected BlenderRowModel mM;
 
   protected ItemScheduleAllBlBinding(Object _bindingComponent, View _root,
       int _localFieldCount,
@@ -43,10 +43,10 @@ public abstract class ItemScheduleAllBlBinding extends ViewDataBinding {
     this.llCars = llCars;
   }
 
-  public abstract void setM(@Nullable GroupModel2 m);
+  public abstract void setM(@Nullable BlenderRowModel m);
 
   @Nullable
-  public GroupModel2 getM() {
+  public BlenderRowModel getM() {
     return mM;
   }
 

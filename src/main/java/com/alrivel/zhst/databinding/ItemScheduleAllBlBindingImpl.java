@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alrivel.zhst.R;
 
 /**
- * Row view for a GroupModel2. The first row gets the blue_light background and the fixed label
+ * Row view for a BlenderRowModel. The first row gets the blue_light background and the fixed label
  * "拌楼"; other rows get bg_model and the ranking text. mboundView1 shows only on the first row, and
  * mboundView4 only on the last.
  */
@@ -85,7 +85,7 @@ public class ItemScheduleAllBlBindingImpl extends ItemScheduleAllBlBinding {
         boolean variableSet = true;
         // 12 is the id of variable "m". Any other id changes nothing and returns false.
         if (12 == variableId) {
-            setM((com.alrivel.zhst.ui.schedule.ScheduleAllFragment.GroupModel2) variable);
+            setM((com.alrivel.zhst.ui.schedule.ScheduleAllFragment.BlenderRowModel) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class ItemScheduleAllBlBindingImpl extends ItemScheduleAllBlBinding {
             return variableSet;
     }
 
-    public void setM(@Nullable com.alrivel.zhst.ui.schedule.ScheduleAllFragment.GroupModel2 M) {
+    public void setM(@Nullable com.alrivel.zhst.ui.schedule.ScheduleAllFragment.BlenderRowModel M) {
         this.mM = M;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -116,7 +116,7 @@ public class ItemScheduleAllBlBindingImpl extends ItemScheduleAllBlBinding {
             // marks a fresh pass instead of being lost.
             mDirtyFlags = 0;
         }
-        com.alrivel.zhst.ui.schedule.ScheduleAllFragment.GroupModel2 mM = this.mM;
+        com.alrivel.zhst.ui.schedule.ScheduleAllFragment.BlenderRowModel mM = this.mM;
         boolean mMIsLast = false;
         int mMIsLastBoxStrokeBlueBoxStrokeGrayMboundView1AndroidVisi = 0;
         boolean mMIsFirst = false;

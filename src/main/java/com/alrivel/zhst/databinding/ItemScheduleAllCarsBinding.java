@@ -16,7 +16,7 @@ import com.alrivel.zhst.R;
 
 /**
  * Base binding for item_schedule_all_cars. It holds the root ConstraintLayout cl and the carTV
- * text, and exposes a GroupModel3 as variable "m".
+ * text, and exposes a CarCellModel as variable "m".
  */
 public abstract class ItemScheduleAllCarsBinding extends ViewDataBinding {
   @NonNull
@@ -29,7 +29,7 @@ public abstract class ItemScheduleAllCarsBinding extends ViewDataBinding {
    * Holds null until setM is called. getM returns it as is.
    */
   @Bindable
-  protected com.alrivel.zhst.ui.schedule.ScheduleAllFragment.GroupModel3 mM;
+  protected com.alrivel.zhst.ui.schedule.ScheduleAllFragment.CarCellModel mM;
 
   protected ItemScheduleAllCarsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView carTV, ConstraintLayout cl) {
@@ -43,10 +43,10 @@ public abstract class ItemScheduleAllCarsBinding extends ViewDataBinding {
    * next binding pass, not during this call.
    */
   public abstract void setM(
-      @Nullable com.alrivel.zhst.ui.schedule.ScheduleAllFragment.GroupModel3 m);
+      @Nullable com.alrivel.zhst.ui.schedule.ScheduleAllFragment.CarCellModel m);
 
   @Nullable
-  public com.alrivel.zhst.ui.schedule.ScheduleAllFragment.GroupModel3 getM() {
+  public com.alrivel.zhst.ui.schedule.ScheduleAllFragment.CarCellModel getM() {
     return mM;
   }
 

@@ -59,7 +59,7 @@ public class ItemScheduleAllCarsBindingImpl extends ItemScheduleAllCarsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (12 == variableId) {
-            setM((com.alrivel.zhst.ui.schedule.ScheduleAllFragment.GroupModel3) variable);
+            setM((com.alrivel.zhst.ui.schedule.ScheduleAllFragment.CarCellModel) variable);
         }
         else {
             variableSet = false;
@@ -67,7 +67,7 @@ public class ItemScheduleAllCarsBindingImpl extends ItemScheduleAllCarsBinding {
             return variableSet;
     }
 
-    public void setM(@Nullable com.alrivel.zhst.ui.schedule.ScheduleAllFragment.GroupModel3 M) {
+    public void setM(@Nullable com.alrivel.zhst.ui.schedule.ScheduleAllFragment.CarCellModel M) {
         this.mM = M;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -88,7 +88,7 @@ public class ItemScheduleAllCarsBindingImpl extends ItemScheduleAllCarsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.alrivel.zhst.ui.schedule.ScheduleAllFragment.GroupModel3 mM = this.mM;
+        com.alrivel.zhst.ui.schedule.ScheduleAllFragment.CarCellModel mM = this.mM;
         com.alrivel.zhst.bean.DispatchCarVo mMDispatchCarVo = null;
         boolean javaLangStringLengthInt0 = false;
         boolean mDispatchCarVoSelfNumJavaLangObjectNullMDispatchCarVoSelfNumIsEmpty = false;

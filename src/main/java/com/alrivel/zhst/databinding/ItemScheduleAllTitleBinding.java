@@ -16,7 +16,7 @@ import com.alrivel.zhst.R;
 
 /**
  * Base binding for item_schedule_all_title. It holds the title container, the two tab TextViews
- * and the title TextView, and exposes a GroupModel1 as variable "m".
+ * and the title TextView, and exposes a GroupTitleModel as variable "m".
  */
 public abstract class ItemScheduleAllTitleBinding extends ViewDataBinding {
   @NonNull
@@ -35,7 +35,7 @@ public abstract class ItemScheduleAllTitleBinding extends ViewDataBinding {
    * Holds null until setM is called. getM returns it as is.
    */
   @Bindable
-  protected com.alrivel.zhst.ui.schedule.ScheduleAllFragment.GroupModel1 mM;
+  protected com.alrivel.zhst.ui.schedule.ScheduleAllFragment.GroupTitleModel mM;
 
   protected ItemScheduleAllTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout title, TextView tvTab1, TextView tvTab2, TextView tvTitle) {
@@ -50,10 +50,10 @@ public abstract class ItemScheduleAllTitleBinding extends ViewDataBinding {
    * The implementing class must supply setM. The views change only when bindings next run.
    */
   public abstract void setM(
-      @Nullable com.alrivel.zhst.ui.schedule.ScheduleAllFragment.GroupModel1 m);
+      @Nullable com.alrivel.zhst.ui.schedule.ScheduleAllFragment.GroupTitleModel m);
 
   @Nullable
-  public com.alrivel.zhst.ui.schedule.ScheduleAllFragment.GroupModel1 getM() {
+  public com.alrivel.zhst.ui.schedule.ScheduleAllFragment.GroupTitleModel getM() {
     return mM;
   }
 

@@ -13,10 +13,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alrivel.zhst.BR;
 import com.alrivel.zhst.R;
-import com.alrivel.zhst.ui.schedule.ScheduleAllFragment.GroupModel1;
+import com.alrivel.zhst.ui.schedule.ScheduleAllFragment.GroupTitleModel;
 
 /**
- * Binds one vehicle group header (variable m, a GroupModel1): its title with the number of cars
+ * Binds one vehicle group header (variable m, a GroupTitleModel): its title with the number of cars
  * and, on the maintenance group, its two tabs (the shown one larger).
  */
 public class ItemScheduleAllTitleBindingImpl extends ItemScheduleAllTitleBinding {
@@ -71,7 +71,7 @@ public class ItemScheduleAllTitleBindingImpl extends ItemScheduleAllTitleBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.m == variableId) {
-            setM((GroupModel1) variable);
+            setM((GroupTitleModel) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class ItemScheduleAllTitleBindingImpl extends ItemScheduleAllTitleBinding
     }
 
     @Override
-    public void setM(@Nullable GroupModel1 M) {
+    public void setM(@Nullable GroupTitleModel M) {
         this.mM = M;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class ItemScheduleAllTitleBindingImpl extends ItemScheduleAllTitleBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GroupModel1 m = mM;
+        GroupTitleModel m = mM;
         String title = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (m != null) {

@@ -104,14 +104,14 @@ public class DispatchJobsTest {
     private static String groups(RecyclerView board) {
         StringBuilder out = new StringBuilder();
         for (Object model : ((BindingAdapter) board.getAdapter()).getModels()) {
-            if (model instanceof ScheduleAllFragment.GroupModel1) {
-                ScheduleAllFragment.GroupModel1 group = (ScheduleAllFragment.GroupModel1) model;
+            if (model instanceof ScheduleAllFragment.GroupTitleModel) {
+                ScheduleAllFragment.GroupTitleModel group = (ScheduleAllFragment.GroupTitleModel) model;
                 out.append(" ").append(group.getTitle()).append("（").append(group.getCount()).append("）");
-            } else if (model instanceof ScheduleAllFragment.GroupModel2) {
-                DispatchCarVo main = ((ScheduleAllFragment.GroupModel2) model).getDispatchCarVo();
-                out.append(main == null ? "" : " " + ((ScheduleAllFragment.GroupModel2) model).getRanking() + ":" + main.selfNum);
+            } else if (model instanceof ScheduleAllFragment.BlenderRowModel) {
+                DispatchCarVo main = ((ScheduleAllFragment.BlenderRowModel) model).getDispatchCarVo();
+                out.append(main == null ? "" : " " + ((ScheduleAllFragment.BlenderRowModel) model).getRanking() + ":" + main.selfNum);
             } else {
-                out.append(" ").append(((ScheduleAllFragment.GroupModel3) model).getDispatchCarVo().selfNum);
+                out.append(" ").append(((ScheduleAllFragment.CarCellModel) model).getDispatchCarVo().selfNum);
             }
         }
         return out.toString().trim();
@@ -121,10 +121,10 @@ public class DispatchJobsTest {
     private static View item(RecyclerView list, String titleOrCar) {
         List<Object> models = ((BindingAdapter) list.getAdapter()).getModels();
         int position = 0;
-        while (!(models.get(position) instanceof ScheduleAllFragment.GroupModel1
-                ? ((ScheduleAllFragment.GroupModel1) models.get(position)).getTitle().equals(titleOrCar)
-                : models.get(position) instanceof ScheduleAllFragment.GroupModel3
-                && ((ScheduleAllFragment.GroupModel3) models.get(position)).getDispatchCarVo().selfNum.equals(titleOrCar))) {
+        while (!(models.get(position) instanceof ScheduleAllFragment.GroupTitleModel
+                ? ((ScheduleAllFragment.GroupTitleModel) models.get(position)).getTitle().equals(titleOrCar)
+                : models.get(position) instanceof ScheduleAllFragment.CarCellModel
+                && ((ScheduleAllFragment.CarCellModel) models.get(position)).getDispatchCarVo().selfNum.equals(titleOrCar))) {
             position++;
         }
         list.scrollToPosition(position);

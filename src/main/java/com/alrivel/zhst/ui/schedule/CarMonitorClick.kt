@@ -14,9 +14,9 @@ private class CarMonitorClick(private val adapter: BindingAdapter) : Function2<B
         // A result of -1 means no parent group was found, so the click is dropped.
         val modelPosition = holder.findParentPosition()
         if (modelPosition == -1) return
-        val model = adapter.getModel<ScheduleAllFragment.GroupModel1>(modelPosition)
+        val model = adapter.getModel<ScheduleAllFragment.GroupTitleModel>(modelPosition)
 
-        val model3 = holder.model as ScheduleAllFragment.GroupModel3
+        val model3 = holder.model as ScheduleAllFragment.CarCellModel
         val dispatchCarVo = model3.dispatchCarVo
         // Cars out of service show a toast and open no screen.
         if (!dispatchCarVo.isService()) {

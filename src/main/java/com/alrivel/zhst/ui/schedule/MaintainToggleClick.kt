@@ -14,7 +14,7 @@ private class MaintainToggleClick(
     private val layoutManager: HoverGridLayoutManager,
 ) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
-        val model1 = holder.model as ScheduleAllFragment.GroupModel1
+        val model1 = holder.model as ScheduleAllFragment.GroupTitleModel
         // Only the group titled "维保" reacts; clicks on other groups do nothing.
         if (model1.title == "维保") {
             // Fires only when selectType is true; false or null leaves the list unchanged.

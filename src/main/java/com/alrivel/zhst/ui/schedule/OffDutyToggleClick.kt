@@ -14,7 +14,7 @@ private class OffDutyToggleClick(
     private val layoutManager: HoverGridLayoutManager,
 ) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
-        val model1 = holder.model as ScheduleAllFragment.GroupModel1
+        val model1 = holder.model as ScheduleAllFragment.GroupTitleModel
         // Only the "维保" group reacts, mirroring the maintain toggle.
         if (model1.title == "维保") {
             // Fires only when selectType is false; a null value triggers neither toggle.

@@ -72,13 +72,13 @@ class ScheduleAllFragment : BaseFragment<FragmentScheduleAllBinding>() {
 
     private var dataList = mutableListOf<DispatchCarVo>() //所有车辆列表
     private var blenderList = mutableListOf<DispatchCarVo>() //拌楼车辆列表
-    private var lineUpList = mutableListOf<GroupModel3>()//在场排队区车辆列表
-    private var tripList = mutableListOf<GroupModel3>()//去程车辆列表
-    private var buildList = mutableListOf<GroupModel3>()//在工地车辆列表
-    private var returnList = mutableListOf<GroupModel3>()//回程车辆列表
-    private var freeList = mutableListOf<GroupModel3>()//空闲车辆列表
-    private var maintainList = mutableListOf<GroupModel3>()//维保车辆列表
-    private var offDutyList = mutableListOf<GroupModel3>()//脱岗车辆列表
+    private var lineUpList = mutableListOf<CarCellModel>()//在场排队区车辆列表
+    private var tripList = mutableListOf<CarCellModel>()//去程车辆列表
+    private var buildList = mutableListOf<CarCellModel>()//在工地车辆列表
+    private var returnList = mutableListOf<CarCellModel>()//回程车辆列表
+    private var freeList = mutableListOf<CarCellModel>()//空闲车辆列表
+    private var maintainList = mutableListOf<CarCellModel>()//维保车辆列表
+    private var offDutyList = mutableListOf<CarCellModel>()//脱岗车辆列表
     private var isAuthority = true
 
     override fun getLayoutId(): Int {
@@ -91,12 +91,12 @@ class ScheduleAllFragment : BaseFragment<FragmentScheduleAllBinding>() {
                 return@observe
             mBinding.recyclerView.models?.let { models ->
                 for (model in models) {
-                    // The blender group is skipped because its sublist holds GroupModel2 rows,
-                    // which the GroupModel3 cast below would reject.
-                    if (model is GroupModel1 && model.title != "拌楼状态") {
+                    // The blender group is skipped because its sublist holds BlenderRowModel rows,
+                    // which the CarCellModel cast below would reject.
+                    if (model is GroupTitleModel && model.title != "拌楼状态") {
                         model.itemSublist?.let { list ->
                             for (m in list) {
-                                val model3 = m as GroupModel3 //car
+                                val model3 = m as CarCellModel //car
                                 // The search value is compared with the text form of soId, so an
                                 // id arriving as "12" matches soId 12.
                                 if ("${model3.dispatchCarVo.soId}" == it) {
@@ -145,15 +145,15 @@ class ScheduleAllFragment : BaseFragment<FragmentScheduleAllBinding>() {
         mBinding.recyclerView.layoutManager = manager
         mBinding.recyclerView.setup {
             //设置adapter
-            addType<GroupModel1> { R.layout.item_schedule_all_title }
-            addType<GroupModel2> { R.layout.item_schedule_all_bl }
-            addType<GroupModel3> { R.layout.item_schedule_all_cars }
+            addType<GroupTitleModel> { R.layout.item_schedule_all_title }
+            addType<BlenderRowModel> { R.layout.item_schedule_all_bl }
+            addType<CarCellModel> { R.layout.item_schedule_all_cars }
             onBind {
                 if (itemViewType == R.layout.item_schedule_all_title) {
                     val expandIv = findView<ImageView>(R.id.expand_icon)
                     // Rotation is set on every bind because recycled views keep the angle of the
                     // previous item.
-                    expandIv.rotation = if (getModel<GroupModel1>().itemExpand) {
+                    expandIv.rotation = if (getModel<GroupTitleModel>().itemExpand) {
                         180f
                     } else {
                         0f
@@ -162,11 +162,11 @@ class ScheduleAllFragment : BaseFragment<FragmentScheduleAllBinding>() {
 
                 if (itemViewType == R.layout.item_schedule_all_cars) {
                     val title = findView<TextView>(R.id.title)
-                    when (getModel<GroupModel3>().dispatchCarVo.monitorStatus) {
+                    when (getModel<CarCellModel>().dispatchCarVo.monitorStatus) {
                         //未监控状态
                         0 -> {
                             title.textSize = 9F
-                            title.text = getModel<GroupModel3>().dispatchCarVo.carNum
+                            title.text = getModel<CarCellModel>().dispatchCarVo.carNum
                             title.setTextColor(-1)
                             title.setBackgroundResource(R.drawable.point_green)
                         }
@@ -175,7 +175,7 @@ class ScheduleAllFragment : BaseFragment<FragmentScheduleAllBinding>() {
                             title.textSize = 6F
                             // Monitored cars show the plate with every "京" removed, in a smaller
                             // 6sp font.
-                            title.text = getModel<GroupModel3>().dispatchCarVo.carNum.replace(Regex("京"), "")
+                            title.text = getModel<CarCellModel>().dispatchCarVo.carNum.replace(Regex("京"), "")
                         }
                     }
 
@@ -194,7 +194,7 @@ class ScheduleAllFragment : BaseFragment<FragmentScheduleAllBinding>() {
             onClick(R.id.title) {
                 // 车辆格子的车牌也是 title：只有分组标题行展开或收起
                 if (itemViewType != R.layout.item_schedule_all_title) return@onClick
-                val item = getModel<GroupModel1>()
+                val item = getModel<GroupTitleModel>()
                 // toggle() flips itemExpand before the animation reads it, so the icon turns to
                 // match the new state.
                 toggle()
@@ -210,7 +210,7 @@ class ScheduleAllFragment : BaseFragment<FragmentScheduleAllBinding>() {
             }
             // 维保分组标题上的"维保"(tv_tab1)与"脱岗"(tv_tab2)切换该组显示的车辆
             onClick(R.id.tv_tab1, R.id.tv_tab2) {
-                val model1 = getModel<GroupModel1>()
+                val model1 = getModel<GroupTitleModel>()
                 val offDuty = it == R.id.tv_tab2
                 if (model1.title == "维保" && model1.selectType != offDuty) {
                     model1.selectType = offDuty
@@ -226,7 +226,7 @@ class ScheduleAllFragment : BaseFragment<FragmentScheduleAllBinding>() {
             }
             onClick(R.id.cl) {
                 val bundle = Bundle()
-                bundle.putInt("int", this@setup.getModel<GroupModel3>(modelPosition).dispatchCarVo.soId)
+                bundle.putInt("int", this@setup.getModel<CarCellModel>(modelPosition).dispatchCarVo.soId)
                 ActivityUtils.startActivity(bundle, ScheduleAllCarMonitorActivity::class.java)
             }
 
@@ -345,11 +345,11 @@ class ScheduleAllFragment : BaseFragment<FragmentScheduleAllBinding>() {
      * Builds the group list for the adapter from the current lists. The blender group comes first
      * and only when isAuthority is set.
      */
-    private fun getData(): List<GroupModel1> {
+    private fun getData(): List<GroupTitleModel> {
         val blAreaListTemp = ArrayList<String>()
-        val blAreaList = ArrayList<GroupModel2>()
+        val blAreaList = ArrayList<BlenderRowModel>()
         //首个拌楼项
-        blAreaList.add(GroupModel2("", null, ArrayList(), true))
+        blAreaList.add(BlenderRowModel("", null, ArrayList(), true))
         // Vehicles are grouped by mixName. Type 1 becomes the row's main vehicle, with a later one
         // replacing an earlier one; type 2 is added to cars; other types create the row but add
         // nothing. Example: A(type 1), A(type 2), B(type 2) gives placeholder, A{main + 1 car},
@@ -366,7 +366,7 @@ class ScheduleAllFragment : BaseFragment<FragmentScheduleAllBinding>() {
                 }
             } else {
                 val carList = ArrayList<DispatchCarVo>()
-                val blBaseVo = GroupModel2("", null, carList)
+                val blBaseVo = BlenderRowModel("", null, carList)
                 when (dispatchCarVo.dispatchCarType) {
                     1 -> blBaseVo.dispatchCarVo = dispatchCarVo
                     2 -> blBaseVo.cars.add(dispatchCarVo)
@@ -377,17 +377,17 @@ class ScheduleAllFragment : BaseFragment<FragmentScheduleAllBinding>() {
             }
         }
         blAreaList.last().isLast = true
-        val groupList = ArrayList<GroupModel1>()
+        val groupList = ArrayList<GroupTitleModel>()
         if (isAuthority) {
             // The blender count is the number of vehicles, not the number of blender rows.
-            groupList.add(GroupModel1("拌楼状态", blenderList.size, blAreaList))
+            groupList.add(GroupTitleModel("拌楼状态", blenderList.size, blAreaList))
         }
-        groupList.add(GroupModel1("在厂排队", lineUpList.size, lineUpList))
-        groupList.add(GroupModel1("去程车辆", tripList.size, tripList))
-        groupList.add(GroupModel1("在工地车辆", buildList.size, buildList))
-        groupList.add(GroupModel1("回程车辆", returnList.size, returnList))
-        groupList.add(GroupModel1("空闲车辆", freeList.size, freeList))
-        groupList.add(GroupModel1("维保", maintainList.size, maintainList))
+        groupList.add(GroupTitleModel("在厂排队", lineUpList.size, lineUpList))
+        groupList.add(GroupTitleModel("去程车辆", tripList.size, tripList))
+        groupList.add(GroupTitleModel("在工地车辆", buildList.size, buildList))
+        groupList.add(GroupTitleModel("回程车辆", returnList.size, returnList))
+        groupList.add(GroupTitleModel("空闲车辆", freeList.size, freeList))
+        groupList.add(GroupTitleModel("维保", maintainList.size, maintainList))
         return groupList
     }
 
@@ -411,7 +411,7 @@ class ScheduleAllFragment : BaseFragment<FragmentScheduleAllBinding>() {
      * Group header: starts expanded and hovers as a sticky header under HoverGridLayoutManager.
      * notifyChange makes bound views update when itemExpand or selectType changes.
      */
-    class GroupModel1(
+    class GroupTitleModel(
         val title: String,
         val count: Int = 0,
         var sublist: List<Any>? = null,
@@ -441,7 +441,7 @@ class ScheduleAllFragment : BaseFragment<FragmentScheduleAllBinding>() {
      * One blender row: ranking holds the mixName, dispatchCarVo holds the main vehicle (may be
      * null), and cars holds the others. It has no children, so expanding it adds nothing.
      */
-    class GroupModel2(
+    class BlenderRowModel(
         var ranking: String,
         var dispatchCarVo: DispatchCarVo?,
         var cars: ArrayList<DispatchCarVo>,
@@ -459,7 +459,7 @@ class ScheduleAllFragment : BaseFragment<FragmentScheduleAllBinding>() {
     /**
      * One car cell; it has no children.
      */
-    class GroupModel3(val dispatchCarVo: DispatchCarVo) : ItemExpand {
+    class CarCellModel(val dispatchCarVo: DispatchCarVo) : ItemExpand {
         override var itemGroupPosition = 0
 
         override var itemExpand = false
@@ -498,13 +498,13 @@ class ScheduleAllFragment : BaseFragment<FragmentScheduleAllBinding>() {
                         // dataList and appears in no group.
                         when (vehicle.dispatchCarStatus) {
                             1 -> blenderList.add(vehicle)
-                            2 -> lineUpList.add(GroupModel3(vehicle))
-                            3 -> tripList.add(GroupModel3(vehicle))
-                            4 -> buildList.add(GroupModel3(vehicle))
-                            5 -> returnList.add(GroupModel3(vehicle))
-                            6 -> freeList.add(GroupModel3(vehicle))
-                            7 -> maintainList.add(GroupModel3(vehicle))
-                            8 -> offDutyList.add(GroupModel3(vehicle))
+                            2 -> lineUpList.add(CarCellModel(vehicle))
+                            3 -> tripList.add(CarCellModel(vehicle))
+                            4 -> buildList.add(CarCellModel(vehicle))
+                            5 -> returnList.add(CarCellModel(vehicle))
+                            6 -> freeList.add(CarCellModel(vehicle))
+                            7 -> maintainList.add(CarCellModel(vehicle))
+                            8 -> offDutyList.add(CarCellModel(vehicle))
                         }
                     }
                     // Models are replaced on the main thread, and the activity's search sheet gets

@@ -19,8 +19,8 @@ internal class ScheduleAllFragmentOnBind(private val fragment: ScheduleAllFragme
             // When selectType is true, tab2 gets the larger TitleMedium style; when false, tab1
             // does.
             R.layout.item_schedule_all_title -> {
-                // 获取当前视图的模型并转换为GroupModel1类型
-                val model = p1.getModel<ScheduleAllFragment.GroupModel1>()
+                // 获取当前视图的模型并转换为GroupTitleModel类型
+                val model = p1.getModel<ScheduleAllFragment.GroupTitleModel>()
                 // 根据选择类型为tab1设置不同的文本样式
                 p1.findView<TextView>(R.id.tv_tab1).setTextAppearance(
                     p1.context,
@@ -36,8 +36,8 @@ internal class ScheduleAllFragmentOnBind(private val fragment: ScheduleAllFragme
             // Holders are recycled, so the car containers are emptied before new views are added;
             // otherwise children would pile up.
             R.layout.item_schedule_all_bl -> {
-                // 获取当前视图的模型并转换为GroupModel2类型
-                val model = p1.getModel<ScheduleAllFragment.GroupModel2>()
+                // 获取当前视图的模型并转换为BlenderRowModel类型
+                val model = p1.getModel<ScheduleAllFragment.BlenderRowModel>()
                 // 找到需要操作的LinearLayout
                 val llCar = p1.findView<LinearLayout>(R.id.ll_car)
                 // 移除之前添加的所有视图
@@ -80,7 +80,7 @@ internal class ScheduleAllFragmentOnBind(private val fragment: ScheduleAllFragme
             }
 
             R.layout.item_schedule_all_cars->{
-                val model = p1.getModel<ScheduleAllFragment.GroupModel3>()
+                val model = p1.getModel<ScheduleAllFragment.CarCellModel>()
                 val cl = p1.findView<ConstraintLayout>(R.id.cl)
                 // 高亮指定位置的条目一次后重置
                 if (fragment.lightIndex!=-1&&p1.modelPosition==fragment.lightIndex){
