@@ -133,7 +133,7 @@ public class LivePlayerActivity extends Activity implements
 	 * </p>
 	 */
 	private void initView() {
-		final int width = (int) ScreenInfoUtil.getScreenWidth(this);
+		final int width = ScreenInfoUtil.getScreenWidth(this);
 		// Fixes the view at a 4:3 ratio of the screen width, e.g. a width of 1080 gives a height
 		// of 810.
 		final int height = (int) (ScreenInfoUtil.getScreenWidth(this) * 3.0F / 4.0);

@@ -109,7 +109,7 @@ public class VodPlayerActivity extends Activity implements View.OnClickListener,
     }
     private void initView() {
         int height = 0;
-        int width = (int)ScreenInfoUtil.getScreenWidth(this);
+        int width = ScreenInfoUtil.getScreenWidth(this);
         // The view spans the screen width at a 4:3 ratio. Example: width 1080 gives height 810.
         height = (int)(ScreenInfoUtil.getScreenWidth(this)*3.0F/4.0);
 

@@ -32,12 +32,12 @@ import java.util.List;
  * goes to the in-station grid, 4 to the return line, and any other value to the outbound line.
  */
 public class ScheduleAdapter extends BaseQuickAdapter<RunProduceTaskSimpleInfo, BaseViewHolder> {
-    private final int CAR_WIDTH = (int) SizeUtils.dp2px(27F);
+    private final int CAR_WIDTH = SizeUtils.dp2px(27F);
     /**
      * Starts at a 235dp default and is replaced by the measured width of fl_to_site after the
      * first layout. Rows bound before that layout use the default.
      */
-    private int lineWidth = (int) SizeUtils.dp2px(235F);
+    private int lineWidth = SizeUtils.dp2px(235F);
     private boolean hasLineWidthInit = false;
     private final int showType;
 

@@ -111,7 +111,7 @@ public class RatioFragment extends BaseFragment<FragmentRatioBinding> {
 
     @Override
     protected void bindListener() {
-        ((FragmentRatioBinding) mBinding).spnDate.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        mBinding.spnDate.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             // Every range is whole days: the start is at 00:00:00 and the end at 23:59:59,
             // formatted from the device clock.
             final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
@@ -159,7 +159,7 @@ public class RatioFragment extends BaseFragment<FragmentRatioBinding> {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        ((FragmentRatioBinding) mBinding).spnPumpType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        mBinding.spnPumpType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 means no filter (null). Later positions are shifted down by one, so
@@ -172,7 +172,7 @@ public class RatioFragment extends BaseFragment<FragmentRatioBinding> {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        ((FragmentRatioBinding) mBinding).viewTag.setOnClickListener(new View.OnClickListener() {
+        mBinding.viewTag.setOnClickListener(new View.OnClickListener() {
             private ListPopupWindow mPopupWindow;
             private final List<String> mTitles = new ArrayList<>();
             @Override
@@ -208,7 +208,7 @@ public class RatioFragment extends BaseFragment<FragmentRatioBinding> {
                                     ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, mTitles);
                                     mPopupWindow.setAdapter(adapter);
                                     mPopupWindow.setOnItemClickListener((view, view1, i, id) -> {
-                                        ((FragmentRatioBinding) mBinding).viewTag.setText(mTitles.get(i));
+                                        mBinding.viewTag.setText(mTitles.get(i));
                                         // Index 0 is the "all" entry added above, so it clears the
                                         // tag filter.
                                         mMatchListSearch.TechParamTxt = i == 0 ? null : mTitles.get(i);
@@ -254,11 +254,11 @@ public class RatioFragment extends BaseFragment<FragmentRatioBinding> {
                         mSelectedMap.put(item.TaskGUID, item);
                     }
                     adapter.notifyItemChanged(i);
-                    ((FragmentRatioBinding) mBinding).setMultipleChoice(!mSelectedMap.isEmpty());
+                    mBinding.setMultipleChoice(!mSelectedMap.isEmpty());
                     break;
             }
         });
-        ((FragmentRatioBinding) mBinding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Refresh and load-more share initData, which tells them apart by the layout's
@@ -271,23 +271,23 @@ public class RatioFragment extends BaseFragment<FragmentRatioBinding> {
                 initData();
             }
         });
-        ((FragmentRatioBinding) mBinding).btnAll.setOnClickListener(view -> {
+        mBinding.btnAll.setOnClickListener(view -> {
             // This selects only the rows loaded so far, not every page on the server.
             for (TaskMatchInfo item : mAdapter.getData()) {
                 mSelectedMap.put(item.TaskGUID, item);
             }
             mAdapter.notifyDataSetChanged();
         });
-        ((FragmentRatioBinding) mBinding).btnCancel.setOnClickListener(view -> {
+        mBinding.btnCancel.setOnClickListener(view -> {
             mSelectedMap.clear();
-            ((FragmentRatioBinding) mBinding).setMultipleChoice(false);
+            mBinding.setMultipleChoice(false);
             mAdapter.notifyDataSetChanged();
         });
-        ((FragmentRatioBinding) mBinding).btnBatchReturn.setOnClickListener(view -> {
+        mBinding.btnBatchReturn.setOnClickListener(view -> {
                     batchCommit(1);
                 }
         );
-        ((FragmentRatioBinding) mBinding).btnBatchPass.setOnClickListener(view -> batchCommit(2));
+        mBinding.btnBatchPass.setOnClickListener(view -> batchCommit(2));
     }
 
     /**
@@ -384,7 +384,7 @@ public class RatioFragment extends BaseFragment<FragmentRatioBinding> {
     private void initData() {
         // For load-more, the page number is advanced before the request. Any other call restarts
         // at page 1.
-        if (((FragmentRatioBinding) mBinding).refreshLayout.isLoading()) {
+        if (mBinding.refreshLayout.isLoading()) {
             mMatchListSearch.PageIndex++;
         } else {
             mMatchListSearch.PageIndex = 1;
@@ -398,20 +398,20 @@ public class RatioFragment extends BaseFragment<FragmentRatioBinding> {
                     public void onNext(BaseJsonInfo<List<TaskMatchInfo>> info) {
                         // A refresh replaces the list, drops the selection and posts the new
                         // total. Load-more only appends.
-                        if (((FragmentRatioBinding) mBinding).refreshLayout.isRefreshing()) {
+                        if (mBinding.refreshLayout.isRefreshing()) {
                             // 刷新
                             mAdapter.setList(info.Data);
-                            ((FragmentRatioBinding) mBinding).refreshLayout.finishRefresh(true);
+                            mBinding.refreshLayout.finishRefresh(true);
                             mSelectedMap.clear();
-                            ((FragmentRatioBinding) mBinding).setMultipleChoice(false);
+                            mBinding.setMultipleChoice(false);
                             // 通知列表总条数
                             EventBus.getDefault().post(new RatioListLoadedEvent(mType, info.total));
                         } else {
                             // 加载更多
                             mAdapter.addData(info.Data);
-                            ((FragmentRatioBinding) mBinding).refreshLayout.finishLoadMore(true);
+                            mBinding.refreshLayout.finishLoadMore(true);
                         }
-                        ((FragmentRatioBinding) mBinding).refreshLayout.setNoMoreData(ObjectUtils.isEmpty(info.Data) || info.Data.size() < mMatchListSearch.PageSize);
+                        mBinding.refreshLayout.setNoMoreData(ObjectUtils.isEmpty(info.Data) || info.Data.size() < mMatchListSearch.PageSize);
                     }
 
                     @Override
@@ -419,12 +419,12 @@ public class RatioFragment extends BaseFragment<FragmentRatioBinding> {
                         super.onError(e);
                         // A failed load-more steps the page index back so the same page is
                         // requested next time.
-                        if (((FragmentRatioBinding) mBinding).refreshLayout.isLoading()) {
+                        if (mBinding.refreshLayout.isLoading()) {
                             // 加载更多异常
                             mMatchListSearch.PageIndex--;
-                            ((FragmentRatioBinding) mBinding).refreshLayout.finishLoadMore(false);
+                            mBinding.refreshLayout.finishLoadMore(false);
                         } else {
-                            ((FragmentRatioBinding) mBinding).refreshLayout.finishRefresh(false);
+                            mBinding.refreshLayout.finishRefresh(false);
                         }
                     }
                 });
@@ -442,7 +442,7 @@ public class RatioFragment extends BaseFragment<FragmentRatioBinding> {
         // The batch review controls appear only for type 1 pages when the SH grant is present.
         mBinding.setIsNeedSH(mType == 1 && MenuPermissionsUtils.isGranted("APP_ERP_MATCH", "SH"));
         mAdapter = new RatioAdapter(mType == 1, mSelectedMap);
-        ((FragmentRatioBinding) mBinding).recyclerView.setAdapter(mAdapter);
+        mBinding.recyclerView.setAdapter(mAdapter);
         mMatchListSearch = new MatchListSearch();
         mMatchListSearch.PageIndex = 1;
         mMatchListSearch.PageSize = 15;
@@ -455,9 +455,9 @@ public class RatioFragment extends BaseFragment<FragmentRatioBinding> {
         }
         // 类型3默认查询一个月，其余默认查询3天
         if (mType == 3) {
-            ((FragmentRatioBinding) mBinding).spnDate.setSelection(4);
+            mBinding.spnDate.setSelection(4);
         } else {
-            ((FragmentRatioBinding) mBinding).spnDate.setSelection(2);
+            mBinding.spnDate.setSelection(2);
         }
     }
 
@@ -467,7 +467,7 @@ public class RatioFragment extends BaseFragment<FragmentRatioBinding> {
      */
     @Override
     protected void lazyLoad() {
-        ((FragmentRatioBinding) mBinding).refreshLayout.autoRefresh();
+        mBinding.refreshLayout.autoRefresh();
     }
 
     @Override

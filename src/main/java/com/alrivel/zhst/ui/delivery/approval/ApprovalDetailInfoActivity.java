@@ -65,7 +65,7 @@ public class ApprovalDetailInfoActivity extends BaseActivity<ActivityApprovalDet
 
     private void bindListener() {
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            MySectionEntity<GOV_AnnexInfo> item = (MySectionEntity<GOV_AnnexInfo>) mAdapter.getItem(position);
+            MySectionEntity<GOV_AnnexInfo> item = mAdapter.getItem(position);
             // Header rows and entries without a file path are ignored. The preview opens only the
             // tapped image, at index 0.
             if(item != null && !item.isHeader() && !TextUtils.isEmpty(item.getData().AnnexFile)) {
