@@ -69,7 +69,7 @@ public class SplashActivity extends AppCompatActivity {
                         if (parameterCofigBaseJsonInfo.Data != null) {
                             // A map type of 0 is stored as 1, so an unset type falls back to type
                             // 1.
-                            MapUtil.putMapShowType(cofig.getMapType() == 0 ? 1 : cofig.getMapType());
+                            MapUtil.putMapShowType(cofig.getMapType() == 0 ? MapUtil.GAO_DE : cofig.getMapType());
                             MapUtil.putMapKey(cofig.getMapKey());
                         }
                         // The update check and navigation run whether or not Data is null.

@@ -38,13 +38,13 @@ public class AlriVelHelper {
     /**
      * 车辆运行状态  0-离线 1-信号弱 2-停止 3-运行
      */
-    @IntDef(value = {0, 1, 2, 3})
+    @IntDef(value = {OFFLINE, UNLOCK, STOP, RUNNING})
     @Retention(RetentionPolicy.SOURCE)
     public @interface CarRunningStatus {
     }
 
     /**
-     * These values must stay 0..3 to match the CarRunningStatus IntDef.
+     * The values the CarRunningStatus IntDef allows.
      */
     public static final int OFFLINE = 0;
     public static final int UNLOCK = 1;

@@ -72,7 +72,7 @@ public class TrackPlaybackFragment extends BaseFragment<FragmentTrackPlaybackBin
     @Override
     protected void initViews(@Nullable Bundle savedInstanceState) {
         //地图选择
-        if (MapUtil.getMapShowType() == 1) {
+        if (MapUtil.getMapShowType() == MapUtil.GAO_DE) {
             mMapViewGaode = new com.amap.api.maps.TextureMapView(getActivity());
             // Index 0 puts the map beneath the other children of fl.
             mBinding.fl.addView(mMapViewGaode, 0);

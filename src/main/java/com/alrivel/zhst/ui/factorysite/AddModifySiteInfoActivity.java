@@ -88,7 +88,7 @@ public class AddModifySiteInfoActivity extends BaseActivity<ActivityAddModifySit
         // 地图铺满rl，放在搜索面板下面
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         TextureMapView mapViewBaidu = null;
-        if (MapUtil.getMapShowType() == 1) {
+        if (MapUtil.getMapShowType() == MapUtil.GAO_DE) {
             mMapViewGaode = new com.amap.api.maps.TextureMapView(this);
             mBinding.rl.addView(mMapViewGaode, 0, params);
             mMapViewGaode.onCreate(savedInstanceState);

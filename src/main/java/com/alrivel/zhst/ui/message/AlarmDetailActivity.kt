@@ -255,7 +255,7 @@ class AlarmDetailActivity : BaseActivity<ActivityAlarmDetailBinding>() {
             }
         }
         //初始化地图
-        if (MapUtil.getMapShowType() == 1) {
+        if (MapUtil.getMapShowType() == MapUtil.GAO_DE) {
             mMapViewGaode = com.amap.api.maps.TextureMapView(this)
             // Inserting at index 0 puts the map beneath the card's other children, so they are
             // drawn over it.

@@ -201,7 +201,7 @@ class MessageAlarmListActivity : BaseActivity<ActivityMessageAlarmListBinding>()
                 val model = getModel<CarAlarmVo>()
                 if (alarmType == 0) {
                     val binding = getBinding<ItemMessageAlarmDetailBinding>()
-                    if (MapUtil.getMapShowType() == 1) {
+                    if (MapUtil.getMapShowType() == MapUtil.GAO_DE) {
                         binding.mapGaode.isVisible = true
                         binding.mapBaidu.isVisible = false
                         alarmListUtil.setGaodeMap(binding.mapGaode, model) { toHistoricalTrack(model) }

@@ -68,7 +68,7 @@ public class MortarCansDetailActivity extends BaseActivity<ActivityMortarCansDet
         int mapShowType = MapUtil.getMapShowType();
         // Only one map view is created: Gaode when the type is 1, Baidu otherwise. The helper
         // receives both, and the unused one is null.
-        if (mapShowType == 1) {
+        if (mapShowType == MapUtil.GAO_DE) {
             mMapViewGaode = new com.amap.api.maps.MapView(this);
             // Index 0 puts the map beneath the other children of the frame layout.
             mBinding.fl.addView(mMapViewGaode, 0);

@@ -425,7 +425,7 @@ public class AddOrEditBSInfoActivity extends BaseActivity<ActivityAddBsInfoBindi
     private void initMapView(Bundle savedInstanceState) {
         // Type 1 uses the AMap view; any other value uses the Baidu view. Only the AMap view is
         // given onCreate here and onSaveInstanceState below.
-        if (MapUtil.getMapShowType() == 1) {
+        if (MapUtil.getMapShowType() == MapUtil.GAO_DE) {
             mMapViewGaode = new com.amap.api.maps.TextureMapView(this);
             // Index 0 places the map beneath the other children of rl, so the panels draw over it.
             mBinding.rl.addView(mMapViewGaode, 0);

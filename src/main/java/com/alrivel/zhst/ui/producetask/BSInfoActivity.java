@@ -50,7 +50,7 @@ public class BSInfoActivity extends BaseActivity<ActivityBsInfoBinding> {
 
     private void initMapView(Bundle savedInstanceState) {
         // Map type 1 uses the Gaode (AMap) view, anything else the Baidu view
-        if (MapUtil.getMapShowType() == 1) {
+        if (MapUtil.getMapShowType() == MapUtil.GAO_DE) {
             mMapViewGaode = new com.amap.api.maps.TextureMapView(this);
             mBinding.ll.addView(mMapViewGaode);
             // The Gaode view needs the saved state passed to onCreate; the Baidu view does not

@@ -55,7 +55,7 @@ public class MarkerLocationActivity extends BaseActivity<ActivityMarkerLocationB
 
         // Type 1 builds a Gaode map view; any other value builds a Baidu one, so exactly one of
         // the two map fields stays null.
-        if(MapUtil.getMapShowType() == 1) {
+        if(MapUtil.getMapShowType() == MapUtil.GAO_DE) {
             mMapViewGaode = new com.amap.api.maps.TextureMapView(this);
             // Index 0 puts the map under the other children of fl, so the overlays stay on top.
             mBinding.fl.addView(mMapViewGaode, 0);

@@ -203,7 +203,7 @@ public class EmphasisMonitorActivity extends BaseActivity<ActivityEmphasisMonito
     private void initViews(Bundle bundle) {
         // Map type 1 uses the Gaode view, otherwise Baidu. Only one view is created, and the other
         // stays null when passed to the util.
-        if (MapUtil.getMapShowType() == 1) {
+        if (MapUtil.getMapShowType() == MapUtil.GAO_DE) {
             mMapViewGaode = new com.amap.api.maps.TextureMapView(this);
             mBinding.fl.addView(mMapViewGaode, 0);
             mMapViewGaode.onCreate(bundle);

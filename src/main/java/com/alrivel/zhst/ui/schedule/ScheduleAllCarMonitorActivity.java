@@ -225,7 +225,7 @@ public class ScheduleAllCarMonitorActivity extends BaseActivity<ActivitySchedule
 
     private void initViews(Bundle savedInstanceState) {
         //判断选择的地图地图
-        if (MapUtil.getMapShowType() == 1) {
+        if (MapUtil.getMapShowType() == MapUtil.GAO_DE) {
             mMapViewGaode = new com.amap.api.maps.TextureMapView(this);
             mBinding.fl.addView(mMapViewGaode, 0);
             mMapViewGaode.onCreate(savedInstanceState);

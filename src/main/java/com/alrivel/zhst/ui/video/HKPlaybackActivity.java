@@ -653,8 +653,8 @@ public class HKPlaybackActivity extends BaseActivity<ActivityHkPlaybackBinding> 
                     }
                     // The state is read again after the stop, so a stop that has already taken
                     // effect lets the start go ahead in the same call.
-                    if (0 == mControl.getPlayBackState()
-                            || 3 == mControl.getPlayBackState()) {
+                    if (PlayBackControl.PLAYBACK_INIT == mControl.getPlayBackState()
+                            || PlayBackControl.PLAYBACK_RELEASE == mControl.getPlayBackState()) {
                         mControl.startPlayBack(mParamsObj);
                     }
                 }
@@ -787,7 +787,7 @@ public class HKPlaybackActivity extends BaseActivity<ActivityHkPlaybackBinding> 
                     activity.mBinding.progressBar.setVisibility(View.GONE);
                     break;
                 }
-                case 1000: {//  启动取流失败
+                case PlayBackControl.START_RTSP_FAIL: {//  启动取流失败
                     ToastUtils.showShort("启动取流库失败");
                     activity.mBinding.progressBar.setVisibility(View.GONE);
                     break;

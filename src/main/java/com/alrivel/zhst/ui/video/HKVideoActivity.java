@@ -328,14 +328,14 @@ public class HKVideoActivity extends BaseActivity<ActivityHkVideoBinding> {
                                 "Video", "VIDEO_PASSWORD");
 
                         Message message = Message.obtain();
-                        message.what = 6;
+                        message.what = MsgHandler.GET_REAL_PLAY_URL_SUCCESS;
                         message.obj = liveControl;
                         // arg1 carries the view id, which the handler turns back into a grid child
                         // with id - 1.
                         message.arg1 = cur_id;
                         handler.sendMessage(message);
                     } else {
-                        handler.sendEmptyMessage(7);
+                        handler.sendEmptyMessage(MsgHandler.GET_REAL_PLAY_URL_FAILED);
                     }
                 });
 
@@ -349,7 +349,7 @@ public class HKVideoActivity extends BaseActivity<ActivityHkVideoBinding> {
     }
 
     private void login() {
-        handler.sendEmptyMessage(1);
+        handler.sendEmptyMessage(MsgHandler.SHOW_LOGIN_PROGRESS);
         // Message 1 shows loading here. Message 2 hides it, either on failure or after the camera
         // lookup finishes, not when login succeeds.
         Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
@@ -362,7 +362,7 @@ public class HKVideoActivity extends BaseActivity<ActivityHkVideoBinding> {
                     if (b) {
                         getCameraInfo();
                     } else {
-                        handler.sendEmptyMessage(2);
+                        handler.sendEmptyMessage(MsgHandler.CANCEL_LOGIN_PROGRESS);
                         // A failed login closes the screen once the dialog is confirmed.
                         DialogHelper.getMessageDialog("登录视频服务器失败", (dialog, which) -> finish()).show();
                     }
@@ -388,8 +388,8 @@ public class HKVideoActivity extends BaseActivity<ActivityHkVideoBinding> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(RxLife.toMain(this))
                 .subscribe(b -> {
-                    handler.sendEmptyMessage(2);
-                    handler.sendEmptyMessage(5);
+                    handler.sendEmptyMessage(MsgHandler.CANCEL_LOGIN_PROGRESS);
+                    handler.sendEmptyMessage(MsgHandler.GET_CAMERA_INFO_DONE);
                 });
     }
 
@@ -464,7 +464,7 @@ public class HKVideoActivity extends BaseActivity<ActivityHkVideoBinding> {
                             liveControl.stop();
                         }
                         Objects.requireNonNull(liveControl);
-                        if (liveControl.getLiveState() == 0) {
+                        if (liveControl.getLiveState() == LiveControl.LIVE_INIT) {
                             liveControl.startLive(surfaceView);
                         }
                     }
@@ -502,19 +502,19 @@ public class HKVideoActivity extends BaseActivity<ActivityHkVideoBinding> {
             // Codes 1 to 7 come from this class and 10000 and above from LiveControl callbacks.
             // Both share msg.what, so a callback code in 1 to 7 would be handled as one of ours.
             switch (msg.what) {
-                case 1:
+                case SHOW_LOGIN_PROGRESS:
                     mActivity.showLoading();
                     break;
-                case 2:
+                case CANCEL_LOGIN_PROGRESS:
                     mActivity.hideLoading();
                     break;
-                case 3:
+                case LOGIN_SUCCESS:
                     LogUtils.e("handleMessage: 登录成功");
                     break;
-                case 4:
+                case LOGIN_FAILED:
                     ToastUtils.showShort("登录视频服务器失败");
                     break;
-                case 5:
+                case GET_CAMERA_INFO_DONE:
                     if (mActivity.mCameraInfoExes.size() <= 0) {
                         ToastUtils.showShort("获取摄像头信息失败");
                     } else {
@@ -551,11 +551,11 @@ public class HKVideoActivity extends BaseActivity<ActivityHkVideoBinding> {
                 case 10003:
                     LogUtils.d("停止播放");
                     break;
-                case 10006:/* 播放失败 */
+                case LiveControl.RTSP_FAIL:/* 播放失败 */
                     ToastUtils.showShort("RTSP链接失败");
                     mActivity.stopVideo((LiveControl) msg.obj);
                     break;
-                case 6: {
+                case GET_REAL_PLAY_URL_SUCCESS: {
                     LiveControl liveControl = ((LiveControl) msg.obj);
                     if (liveControl == null) {
                         return;
@@ -577,14 +577,14 @@ public class HKVideoActivity extends BaseActivity<ActivityHkVideoBinding> {
                             liveControl.stop();
                         }
                         Objects.requireNonNull(liveControl);
-                        if (liveControl.getLiveState() == 0) {
+                        if (liveControl.getLiveState() == LiveControl.LIVE_INIT) {
                             liveControl.startLive((SurfaceView) childAt.findViewById(R.id.surfaceView));
                         }
                     }).start();
 
                 }
                 break;
-                case 7:
+                case GET_REAL_PLAY_URL_FAILED:
                     ToastUtils.showShort("获取播放链接失败");
                     break;
                 default:

@@ -20,10 +20,10 @@ class AlarmDetailUtil(
         MapUtil.setMapKey()
         // 1: 高德, 2: 百度
         when (MapUtil.getMapShowType()) {
-            1 -> {
+            MapUtil.GAO_DE -> {
                 alarmDetailGaodeUtil = AlarmDetailGaodeUtil(mapViewGaode!!, lifecycle)
             }
-            2 -> {
+            MapUtil.BAI_DU -> {
                 alarmDetailBaiduUtil = AlarmDetailBaiduUtil(mapViewBaidu!!, lifecycle)
             }
         }
@@ -33,10 +33,10 @@ class AlarmDetailUtil(
         // The type is read again on each call; if it changes after construction, the matching
         // helper is null and the call does nothing.
         when (MapUtil.getMapShowType()) {
-            1 -> {
+            MapUtil.GAO_DE -> {
                 alarmDetailGaodeUtil?.addStartMarker(alarmInfo)
             }
-            2 -> {
+            MapUtil.BAI_DU -> {
                 alarmDetailBaiduUtil?.addStartMarker(alarmInfo)
             }
         }
@@ -45,10 +45,10 @@ class AlarmDetailUtil(
 
     fun startWayPoints(gpsInfoList: List<GPSPackSimple>) {
         when (MapUtil.getMapShowType()) {
-            1 -> {
+            MapUtil.GAO_DE -> {
                 alarmDetailGaodeUtil?.startWayPoints(gpsInfoList)
             }
-            2 -> {
+            MapUtil.BAI_DU -> {
                 alarmDetailBaiduUtil?.startWayPoints(gpsInfoList)
             }
         }
@@ -57,10 +57,10 @@ class AlarmDetailUtil(
 
     fun mapClear() {
         when (MapUtil.getMapShowType()) {
-            1 -> {
+            MapUtil.GAO_DE -> {
                 alarmDetailGaodeUtil?.mapClear()
             }
-            2 -> {
+            MapUtil.BAI_DU -> {
                 alarmDetailBaiduUtil?.mapClear()
             }
         }
@@ -69,10 +69,10 @@ class AlarmDetailUtil(
 
     fun setOnMapClickListener(onMapClickListener: () -> Unit) {
         when (MapUtil.getMapShowType()) {
-            1 -> {
+            MapUtil.GAO_DE -> {
                 alarmDetailGaodeUtil?.setOnMapClickListener { onMapClickListener.invoke() }
             }
-            2 -> {
+            MapUtil.BAI_DU -> {
                 alarmDetailBaiduUtil?.setOnMapClickListener { onMapClickListener.invoke() }
             }
         }

@@ -33,10 +33,10 @@ public class BSInfoEditUtil {
         AMapLocationClient.updatePrivacyAgree(fragmentActivity, true);
         AMapLocationClient.updatePrivacyAgree(fragmentActivity, true);
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 bsInfoEditGaodeUtil = new BSInfoEditGaodeUtil(fragmentActivity, amapTextureMapView);
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 bsInfoEditBaiduUtil = new BSInfoEditBaiduUtil(fragmentActivity, baiduTextureMapView);
                 break;
         }
@@ -44,10 +44,10 @@ public class BSInfoEditUtil {
 
     public void addMarkerToMap(double latitude, double longitude) {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 bsInfoEditGaodeUtil.addMarkerToMap(latitude, longitude);
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 bsInfoEditBaiduUtil.addMarkerToMap(latitude, longitude);
                 break;
         }
@@ -60,7 +60,7 @@ public class BSInfoEditUtil {
     public double[] getCenterPosition() {
         double[] position;
         int mapShowType = MapUtil.getMapShowType();
-        if (mapShowType == 1) {
+        if (mapShowType == MapUtil.GAO_DE) {
             position = bsInfoEditGaodeUtil.getCenterPosition();
         } else {
             position = bsInfoEditBaiduUtil.getCenterPosition();
@@ -71,10 +71,10 @@ public class BSInfoEditUtil {
     // 根据输入的提示，获取相关的地址列表
     public void getSearchAddressList(String newText, OnSearchAddressListListener onSearchAddressListListener) {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 bsInfoEditGaodeUtil.getSearchAddressList(newText, onSearchAddressListListener);
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 bsInfoEditBaiduUtil.getSearchAddressList(newText, onSearchAddressListListener);
                 break;
         }
@@ -82,10 +82,10 @@ public class BSInfoEditUtil {
 
     public void openLocation() {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 bsInfoEditGaodeUtil.openLocation();
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 bsInfoEditBaiduUtil.openLocation();
                 break;
         }

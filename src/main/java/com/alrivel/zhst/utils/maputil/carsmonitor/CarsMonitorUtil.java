@@ -34,12 +34,12 @@ public class CarsMonitorUtil {
         // Because each case ends in break, the position of default does not matter. Any type other
         // than 1 or 2 creates nothing, and every method below then does nothing.
         switch (mapType) {
-            case 1:
+            case MapUtil.GAO_DE:
                 carsMonitorGaodeUtil = new CarsMonitorGaodeUtil(activity,mapView);
                 break;
             default:
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 carsMonitorBaiduUtil = new CarsMonitorBaiduUtil(activity,textureMapView);
                 break;
         }
@@ -48,12 +48,12 @@ public class CarsMonitorUtil {
     public void addFactoryMarker(List<FacBSBasicInfo> infos) {
         int mapType = MapUtil.getMapShowType();
         switch (mapType){
-            case 1:
+            case MapUtil.GAO_DE:
                 carsMonitorGaodeUtil.addFactoryMarker(infos);
                 break;
             default:
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 carsMonitorBaiduUtil.addFactoryMarker(infos);
                 break;
         }
@@ -62,12 +62,12 @@ public class CarsMonitorUtil {
     public void updataMarker(GPSPack gpsPack, ErpCarInfo carInfo, int MARKER_TEXT_TYPE, int MAP_CAR_TYPE) {
         int mapType = MapUtil.getMapShowType();
         switch (mapType){
-            case 1:
+            case MapUtil.GAO_DE:
                 carsMonitorGaodeUtil.updataMarker(gpsPack,carInfo,MARKER_TEXT_TYPE,MAP_CAR_TYPE);
                 break;
             default:
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 carsMonitorBaiduUtil.updataMarker(gpsPack,carInfo,MARKER_TEXT_TYPE,MAP_CAR_TYPE);
                 break;
         }
@@ -77,12 +77,12 @@ public class CarsMonitorUtil {
     public void newLatLngBounds() {
         int mapType = MapUtil.getMapShowType();
         switch (mapType){
-            case 1:
+            case MapUtil.GAO_DE:
                 carsMonitorGaodeUtil.newLatLngBounds();
                 break;
             default:
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 carsMonitorBaiduUtil.newLatLngBounds();
                 break;
         }
@@ -92,12 +92,12 @@ public class CarsMonitorUtil {
     public void clearCarMarker() {
         int mapType = MapUtil.getMapShowType();
         switch (mapType){
-            case 1:
+            case MapUtil.GAO_DE:
                 carsMonitorGaodeUtil.clearCarMarker();
                 break;
             default:
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 carsMonitorBaiduUtil.clearCarMarker();
                 break;
         }
@@ -107,12 +107,12 @@ public class CarsMonitorUtil {
     public void showAllCar() {
         int mapType = MapUtil.getMapShowType();
         switch (mapType){
-            case 1:
+            case MapUtil.GAO_DE:
                 carsMonitorGaodeUtil.showAllCar();
                 break;
             default:
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 carsMonitorBaiduUtil.showAllCar();
                 break;
         }
@@ -122,12 +122,12 @@ public class CarsMonitorUtil {
     public void moveToMyLocation() {
         int mapType = MapUtil.getMapShowType();
         switch (mapType){
-            case 1:
+            case MapUtil.GAO_DE:
                 carsMonitorGaodeUtil.moveToMyLocation();
                 break;
             default:
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 carsMonitorBaiduUtil.moveToMyLocation();
                 break;
         }
@@ -137,12 +137,12 @@ public class CarsMonitorUtil {
     public void openMyLocation() {
         int mapType = MapUtil.getMapShowType();
         switch (mapType){
-            case 1:
+            case MapUtil.GAO_DE:
                 carsMonitorGaodeUtil.openMyLocation();
                 break;
             default:
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 carsMonitorBaiduUtil.openMyLocation();
                 break;
         }
@@ -158,12 +158,12 @@ public class CarsMonitorUtil {
     public void openTraffic(OnOpenTrafficListener listener) {
         int mapType = MapUtil.getMapShowType();
         switch (mapType){
-            case 1:
+            case MapUtil.GAO_DE:
                 carsMonitorGaodeUtil.openTraffic(listener);
                 break;
             default:
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 carsMonitorBaiduUtil.openTraffic(listener);
                 break;
         }
@@ -180,12 +180,12 @@ public class CarsMonitorUtil {
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         int mapType = MapUtil.getMapShowType();
         switch (mapType){
-            case 1:
+            case MapUtil.GAO_DE:
                 carsMonitorGaodeUtil.setOnMarkerClickListener(listener);
                 break;
             default:
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 carsMonitorBaiduUtil.setOnMarkerClickListener(listener);
                 break;
         }
@@ -195,12 +195,12 @@ public class CarsMonitorUtil {
     public void searchFactoryInfoWindow(String strGUID) {
         int mapType = MapUtil.getMapShowType();
         switch (mapType){
-            case 1:
+            case MapUtil.GAO_DE:
                 carsMonitorGaodeUtil.searchFactoryInfoWindow(strGUID);
                 break;
             default:
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 carsMonitorBaiduUtil.searchFactoryInfoWindow(strGUID);
                 break;
         }
@@ -209,12 +209,12 @@ public class CarsMonitorUtil {
     public void hideFactoryInfoWindow() {
         int mapType = MapUtil.getMapShowType();
         switch (mapType){
-            case 1:
+            case MapUtil.GAO_DE:
                 carsMonitorGaodeUtil.hideFactoryInfoWindow();
                 break;
             default:
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 carsMonitorBaiduUtil.hideFactoryInfoWindow();
                 break;
         }
@@ -223,12 +223,12 @@ public class CarsMonitorUtil {
     public void showBottomWindow(int soid, boolean isZoom) {
         int mapType = MapUtil.getMapShowType();
         switch (mapType){
-            case 1:
+            case MapUtil.GAO_DE:
                 carsMonitorGaodeUtil.showBottomWindow(soid,isZoom);
                 break;
             default:
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 carsMonitorBaiduUtil.showBottomWindow(soid,isZoom);
                 break;
         }
@@ -245,12 +245,12 @@ public class CarsMonitorUtil {
     public void setOnMapClickListener(OnMapClickListener listener) {
         int mapType = MapUtil.getMapShowType();
         switch (mapType){
-            case 1:
+            case MapUtil.GAO_DE:
                 carsMonitorGaodeUtil.setOnMapClickListener(listener);
                 break;
             default:
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 carsMonitorBaiduUtil.setOnMapClickListener(listener);
                 break;
         }
@@ -262,12 +262,12 @@ public class CarsMonitorUtil {
         int mapType = MapUtil.getMapShowType();
         // Does nothing when the car has no marker.
         switch (mapType){
-            case 1:
+            case MapUtil.GAO_DE:
                 carsMonitorGaodeUtil.enlargeCar(soid);
                 break;
             default:
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 carsMonitorBaiduUtil.enlargeCar(soid);
                 break;
         }

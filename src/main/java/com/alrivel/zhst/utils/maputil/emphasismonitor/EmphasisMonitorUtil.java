@@ -35,10 +35,10 @@ public class EmphasisMonitorUtil {
         // later calls reach a null helper. For any other type nothing is created and every call
         // does nothing.
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 emphasisMonitorGaodeUtil = new EmphasisMonitorGaodeUtil(activity, mapView);
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 emphasisMonitorBaiduUtil = new EmphasisMonitorBaiduUtil(activity, mapView2);
                 break;
         }
@@ -46,10 +46,10 @@ public class EmphasisMonitorUtil {
 
     public void showCar(GPSPack value, boolean isFirst, SparseArray<DispatchTaskForRealTime> mCars) {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 emphasisMonitorGaodeUtil.showCar(value, isFirst, mCars);
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 emphasisMonitorBaiduUtil.showCar(value, isFirst, mCars);
                 break;
         }
@@ -57,10 +57,10 @@ public class EmphasisMonitorUtil {
 
     public void isShowCarMarker(int SOID) {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 emphasisMonitorGaodeUtil.isShowCarMarker(SOID);
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 emphasisMonitorBaiduUtil.isShowCarMarker(SOID);
                 break;
         }
@@ -68,10 +68,10 @@ public class EmphasisMonitorUtil {
 
     public void getFacBSBasicInfo(List<FacBSBasicInfo> list, boolean isFirst, OnGetFacBSBasicInfoListener listener) {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 emphasisMonitorGaodeUtil.getFacBSBasicInfo(list, isFirst, listener);
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 emphasisMonitorBaiduUtil.getFacBSBasicInfo(list, isFirst, listener);
                 break;
         }
@@ -79,10 +79,10 @@ public class EmphasisMonitorUtil {
 
     public void showFacBsListPop() {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 emphasisMonitorGaodeUtil.showFacBsListPop();
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 emphasisMonitorBaiduUtil.showFacBsListPop();
                 break;
         }
@@ -98,10 +98,10 @@ public class EmphasisMonitorUtil {
 
     public void showSiteListPop() {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 emphasisMonitorGaodeUtil.showSiteListPop();
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 emphasisMonitorBaiduUtil.showSiteListPop();
                 break;
         }
@@ -110,10 +110,10 @@ public class EmphasisMonitorUtil {
 
     public void showCarPop(SparseArray<DispatchTaskForRealTime> mCars, View btn_cars) {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 emphasisMonitorGaodeUtil.showCarPop(mCars, btn_cars);
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 emphasisMonitorBaiduUtil.showCarPop(mCars, btn_cars);
                 break;
         }
@@ -123,10 +123,10 @@ public class EmphasisMonitorUtil {
         // An unknown map type reports false.
         boolean isNull = false;
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 isNull = emphasisMonitorGaodeUtil.allIsNull();
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 isNull = emphasisMonitorBaiduUtil.allIsNull();
                 break;
         }
@@ -135,10 +135,10 @@ public class EmphasisMonitorUtil {
 
     public void setBSName(String projectName) {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 emphasisMonitorGaodeUtil.setBSName(projectName);
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 emphasisMonitorBaiduUtil.setBSName(projectName);
                 break;
         }
@@ -146,10 +146,10 @@ public class EmphasisMonitorUtil {
 
     public void clearMap() {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 emphasisMonitorGaodeUtil.clearMap();
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 emphasisMonitorBaiduUtil.clearMap();
                 break;
         }

@@ -38,10 +38,10 @@ public class SchAllCarMonitorUtil {
         // Types other than 1 and 2 create no delegate. Every dispatch method then does nothing,
         // and allIsNull returns false.
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 schAllCarMonitorGaodeUtil = new SchAllCarMonitorGaodeUtil(mActivity, mapViewG);
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 schAllCarMonitorBaiduUtil = new SchAllCarMonitorBaiduUtil(mActivity, mapViewB);
                 break;
         }
@@ -50,10 +50,10 @@ public class SchAllCarMonitorUtil {
     //显示车
     public void showCar(GPSPack item, boolean camera, SparseArray<DispatchCarVo> mCars) {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 schAllCarMonitorGaodeUtil.showCar(item, camera, mCars);
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 schAllCarMonitorBaiduUtil.showCar(item, camera, mCars);
                 break;
         }
@@ -62,10 +62,10 @@ public class SchAllCarMonitorUtil {
     //根据id显示车
     public void isShowCarMarker(int cmsId) {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 schAllCarMonitorGaodeUtil.isShowCarMarker(cmsId);
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 schAllCarMonitorBaiduUtil.isShowCarMarker(cmsId);
                 break;
         }
@@ -74,10 +74,10 @@ public class SchAllCarMonitorUtil {
     //更新marker
     public void updataMarker(GPSPack item, DispatchCarVo car) {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 schAllCarMonitorGaodeUtil.updataMarker(item, car);
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 schAllCarMonitorBaiduUtil.updataMarker(item, car);
                 break;
         }
@@ -86,10 +86,10 @@ public class SchAllCarMonitorUtil {
     //清除车
     public void clearCarMarker() {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 schAllCarMonitorGaodeUtil.clearCarMarker();
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 schAllCarMonitorBaiduUtil.clearCarMarker();
                 break;
         }
@@ -98,10 +98,10 @@ public class SchAllCarMonitorUtil {
     //显示所有车
     public void showAllCar() {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 schAllCarMonitorGaodeUtil.showAllCar();
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 schAllCarMonitorBaiduUtil.showAllCar();
                 break;
         }
@@ -117,10 +117,10 @@ public class SchAllCarMonitorUtil {
      */
     public void getFacBSBasicInfo(List<FacBSBasicInfo> facBSBasicInfo, boolean isShowFacOrSite, OnGetFacBSBasicInfoListener onGetFacBSBasicInfoListener) {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 schAllCarMonitorGaodeUtil.getFacBSBasicInfo(facBSBasicInfo, isShowFacOrSite, onGetFacBSBasicInfoListener);
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 schAllCarMonitorBaiduUtil.getFacBSBasicInfo(facBSBasicInfo, isShowFacOrSite, onGetFacBSBasicInfoListener);
                 break;
         }
@@ -129,10 +129,10 @@ public class SchAllCarMonitorUtil {
     //显示厂站列表
     public void showFacBsListPop() {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 schAllCarMonitorGaodeUtil.showFacBsListPop();
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 schAllCarMonitorBaiduUtil.showFacBsListPop();
                 break;
         }
@@ -141,10 +141,10 @@ public class SchAllCarMonitorUtil {
     //显示站点列表
     public void showSiteListPop() {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 schAllCarMonitorGaodeUtil.showSiteListPop();
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 schAllCarMonitorBaiduUtil.showSiteListPop();
                 break;
         }
@@ -153,10 +153,10 @@ public class SchAllCarMonitorUtil {
     //显示车辆列表
     public void showCarPop(SparseArray<DispatchCarVo> mCars, View mTvCarName) {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 schAllCarMonitorGaodeUtil.showCarPop(mCars, mTvCarName);
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 schAllCarMonitorBaiduUtil.showCarPop(mCars, mTvCarName);
                 break;
         }
@@ -169,9 +169,9 @@ public class SchAllCarMonitorUtil {
      */
     public boolean allIsNull() {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 return schAllCarMonitorGaodeUtil.allIsNull();
-            case 2:
+            case MapUtil.BAI_DU:
                 return schAllCarMonitorBaiduUtil.allIsNull();
         }
         // Reached only when the map type is neither 1 nor 2, and it then reports that cars remain.
@@ -181,10 +181,10 @@ public class SchAllCarMonitorUtil {
     //设置站点名字
     public void setBSName(String bsNo) {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 schAllCarMonitorGaodeUtil.setBSName(bsNo);
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 schAllCarMonitorBaiduUtil.setBSName(bsNo);
                 break;
         }
@@ -195,10 +195,10 @@ public class SchAllCarMonitorUtil {
      */
     public void clearMap() {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 schAllCarMonitorGaodeUtil.clearMap();
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 schAllCarMonitorBaiduUtil.clearMap();
                 break;
         }

@@ -24,10 +24,10 @@ public class MarkerLocationUtil {
         // Types other than 1 and 2 create nothing. Calls then do nothing, and getMarkerLocation
         // returns null.
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 markerLocationGaodeUtil = new MarkerLocationGaodeUtil(mActivity, mapViewG);
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 markerLocationBaiduUtil = new MarkerLocationBaiduUtil(mActivity, mapViewB);
                 break;
         }
@@ -35,10 +35,10 @@ public class MarkerLocationUtil {
 
     public void setOnOpenLocationChangeListener(OnOpenLocationChangeListener onOpenLocationChangeListener) {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 markerLocationGaodeUtil.setOnOpenLocationChangeListener(onOpenLocationChangeListener);
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 markerLocationBaiduUtil.setOnOpenLocationChangeListener(onOpenLocationChangeListener);
                 break;
         }
@@ -46,10 +46,10 @@ public class MarkerLocationUtil {
 
     public void setOnCameraChangeListener(OnCameraChangeListener onCameraChangeListener) {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 markerLocationGaodeUtil.setOnCameraChangeListener(onCameraChangeListener);
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 markerLocationBaiduUtil.setOnCameraChangeListener(onCameraChangeListener);
                 break;
         }
@@ -57,10 +57,10 @@ public class MarkerLocationUtil {
 
     public void openLocation() {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 markerLocationGaodeUtil.openLocation();
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 markerLocationBaiduUtil.openLocation();
                 break;
         }
@@ -68,9 +68,9 @@ public class MarkerLocationUtil {
 
     public double[] getMarkerLocation() {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 return markerLocationGaodeUtil.getMarkerLocation();
-            case 2:
+            case MapUtil.BAI_DU:
                 return markerLocationBaiduUtil.getMarkerLocation();
         }
         // An unknown map type gives the same null as having no pin position yet.
@@ -83,7 +83,7 @@ public class MarkerLocationUtil {
      */
     public void move() {
         switch (MapUtil.getMapShowType()) {
-            case 2:
+            case MapUtil.BAI_DU:
                 markerLocationBaiduUtil.move();
                 break;
         }

@@ -26,10 +26,10 @@ public class MortarCansDetailUtil {
         // Only the helper for the type read here is created; the other field stays null, and for
         // any other type both do.
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 mortarCansDetailGaodeUtil = new MortarCansDetailGaodeUtil(mActivity, textureMapViewGaode);
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 mortarCansDetailBaiduUtil = new MortarCansDetailBaiduUtil(mActivity, textureMapViewBaidu);
                 break;
         }
@@ -40,10 +40,10 @@ public class MortarCansDetailUtil {
         // The type is read again on every call, so it must still match the one used at
         // construction.
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 mortarCansDetailGaodeUtil.addMarker(gpsPack, sjgBasicInfo);
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 mortarCansDetailBaiduUtil.addMarker(gpsPack, sjgBasicInfo);
                 break;
         }
@@ -52,9 +52,9 @@ public class MortarCansDetailUtil {
     //获取本机位置
     public double[] getMyLocation() {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 return mortarCansDetailGaodeUtil.getMyLocation();
-            case 2:
+            case MapUtil.BAI_DU:
                 return mortarCansDetailBaiduUtil.getMyLocation();
             default:
                 return null;
@@ -64,10 +64,10 @@ public class MortarCansDetailUtil {
     //开启定位
     public void openLocation() {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 mortarCansDetailGaodeUtil.openLocation();
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 mortarCansDetailBaiduUtil.openLocation();
                 break;
         }

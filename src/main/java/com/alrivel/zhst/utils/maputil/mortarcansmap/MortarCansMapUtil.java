@@ -31,10 +31,10 @@ public class MortarCansMapUtil {
 
         int mapShowType = MapUtil.getMapShowType();
         switch (mapShowType) {
-            case 1: // 高德地图
+            case MapUtil.GAO_DE: // 高德地图
                 mortarCansMapGaodeUtil = new MortarCansMapGaodeUtil(fragment, gaodeMapView);
                 break;
-            case 2: // 百度地图
+            case MapUtil.BAI_DU: // 百度地图
                 mortarCansMapBaiduUtil = new MortarCansMapBaiduUtil(fragment, baiduMapView);
                 break;
             default:
@@ -52,10 +52,10 @@ public class MortarCansMapUtil {
         // otherwise the helper for this case is null.
         int mapShowType = MapUtil.getMapShowType();
         switch (mapShowType) {
-            case 1: // 高德地图
+            case MapUtil.GAO_DE: // 高德地图
                 mortarCansMapGaodeUtil.searchFacMarker(facBSBasicInfo);
                 break;
-            case 2: // 百度地图
+            case MapUtil.BAI_DU: // 百度地图
                 mortarCansMapBaiduUtil.searchFacMarker(facBSBasicInfo);
                 break;
             default:
@@ -70,10 +70,10 @@ public class MortarCansMapUtil {
     public void setOnMapClickListener(OnMapClickListener onMapClickListener) {
         int mapShowType = MapUtil.getMapShowType();
         switch (mapShowType) {
-            case 1: // 高德地图
+            case MapUtil.GAO_DE: // 高德地图
                 mortarCansMapGaodeUtil.setOnMapClickListener(onMapClickListener);
                 break;
-            case 2: // 百度地图
+            case MapUtil.BAI_DU: // 百度地图
                 mortarCansMapBaiduUtil.setOnMapClickListener(onMapClickListener);
                 break;
             default:
@@ -89,10 +89,10 @@ public class MortarCansMapUtil {
     public void setOnMarkerClickListener( OnMarkerClickListener onMarkerClickListener) {
         int mapShowType = MapUtil.getMapShowType();
         switch (mapShowType) {
-            case 1: // 高德地图
+            case MapUtil.GAO_DE: // 高德地图
                 mortarCansMapGaodeUtil.setOnMarkerClickListener(onMarkerClickListener);
                 break;
-            case 2: // 百度地图
+            case MapUtil.BAI_DU: // 百度地图
                 mortarCansMapBaiduUtil.setOnMarkerClickListener(onMarkerClickListener);
                 break;
             default:
@@ -107,10 +107,10 @@ public class MortarCansMapUtil {
     public void showBottomCardView(int SOID, OnMarkerClickListener onMarkerClickListener) {
         int mapShowType = MapUtil.getMapShowType();
         switch (mapShowType) {
-            case 1: // 高德地图
+            case MapUtil.GAO_DE: // 高德地图
                 mortarCansMapGaodeUtil.showBottomCardView(SOID, onMarkerClickListener);
                 break;
-            case 2: // 百度地图
+            case MapUtil.BAI_DU: // 百度地图
                 mortarCansMapBaiduUtil.showBottomCardView(SOID, onMarkerClickListener);
                 break;
             default:
@@ -125,10 +125,10 @@ public class MortarCansMapUtil {
     public void startLocation() {
         int mapShowType = MapUtil.getMapShowType();
         switch (mapShowType) {
-            case 1: // 高德地图
+            case MapUtil.GAO_DE: // 高德地图
                 mortarCansMapGaodeUtil.startLocation();
                 break;
-            case 2: // 百度地图
+            case MapUtil.BAI_DU: // 百度地图
                 mortarCansMapBaiduUtil.startLocation();
                 break;
             default:
@@ -143,10 +143,10 @@ public class MortarCansMapUtil {
     public void openLocation() {
         int mapShowType = MapUtil.getMapShowType();
         switch (mapShowType) {
-            case 1: // 高德地图
+            case MapUtil.GAO_DE: // 高德地图
                 mortarCansMapGaodeUtil.openLocation();
                 break;
-            case 2: // 百度地图
+            case MapUtil.BAI_DU: // 百度地图
                 mortarCansMapBaiduUtil.openLocation();
                 break;
             default:
@@ -162,9 +162,9 @@ public class MortarCansMapUtil {
         // Returns null when no map is shown, as well as when the helper has no fix.
         int mapShowType = MapUtil.getMapShowType();
         switch (mapShowType) {
-            case 1: // 高德地图
+            case MapUtil.GAO_DE: // 高德地图
                 return mortarCansMapGaodeUtil.getLocation();
-            case 2: // 百度地图
+            case MapUtil.BAI_DU: // 百度地图
                 return mortarCansMapBaiduUtil.getLocation();
             default:
                 // 不显示地图
@@ -180,10 +180,10 @@ public class MortarCansMapUtil {
                                 OnMortarCountClickListener onMortarCountClickListener) {
         int mapShowType = MapUtil.getMapShowType();
         switch (mapShowType) {
-            case 1: // 高德地图
+            case MapUtil.GAO_DE: // 高德地图
                 mortarCansMapGaodeUtil.updataAllMarker(allSJGBasicInfo, gpsPackList, onMortarCountClickListener);
                 break;
-            case 2: // 百度地图
+            case MapUtil.BAI_DU: // 百度地图
                 mortarCansMapBaiduUtil.updataAllMarker(allSJGBasicInfo, gpsPackList, onMortarCountClickListener);
                 break;
             default:

@@ -204,7 +204,7 @@ public class TrackPlaybackBaiduUtil {
             //计算角度
             float angle = RotationUtil.getAngle(mGPSPackSimple0.getLatLng(), mGPSPackSimple1.getLatLng());
             // A result of 361 leaves the current rotation unchanged.
-            if (angle != 361) {//不等于361才旋转
+            if (angle != RotationUtil.SAME_LAT) {//不等于361才旋转
                 mCarMarker.setRotate(angle);
             }
         }

@@ -23,10 +23,10 @@ public class TrackPlaybackUtil {
         // Any other type leaves both helpers null. drawMap then returns 0, lineIsNull returns
         // false and updataCarMarker does nothing.
         switch (MapUtil.getMapShowType()) {
-            case 1://高德
+            case MapUtil.GAO_DE://高德
                 trackPlaybackGaodeUtil = new TrackPlaybackGaodeUtil(fragment, mapViewGaode);
                 break;
-            case 2://百度
+            case MapUtil.BAI_DU://百度
                 trackPlaybackBaiduUtil = new TrackPlaybackBaiduUtil(fragment, textureMapViewBaidu);
                 break;
         }
@@ -38,10 +38,10 @@ public class TrackPlaybackUtil {
         // Each call switches on the type again. It has to match the value seen in the constructor,
         // or the helper reached is null.
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 gpsPackSize = trackPlaybackGaodeUtil.drawMap(gpsPackSimples, mCarBrand);
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 gpsPackSize = trackPlaybackBaiduUtil.drawMap(gpsPackSimples, mCarBrand);
                 break;
         }
@@ -50,9 +50,9 @@ public class TrackPlaybackUtil {
 
     public boolean lineIsNull() {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 return trackPlaybackGaodeUtil.lineIsNull();
-            case 2:
+            case MapUtil.BAI_DU:
                 return trackPlaybackBaiduUtil.lineIsNull();
         }
         return false;
@@ -60,10 +60,10 @@ public class TrackPlaybackUtil {
 
     public void updataCarMarker(int current, int count) {
         switch (MapUtil.getMapShowType()) {
-            case 1:
+            case MapUtil.GAO_DE:
                 trackPlaybackGaodeUtil.updataCarMarker(current, count);
                 break;
-            case 2:
+            case MapUtil.BAI_DU:
                 trackPlaybackBaiduUtil.updataCarMarker(current, count);
                 break;
         }
