@@ -117,7 +117,7 @@ public class ScheduleAdapter extends BaseQuickAdapter<RunProduceTaskSimpleInfo, 
             // A zero route distance puts every car at the left edge, so the code never divides by
             // zero.
             if (totalDis == 0) {
-                carItem.localtion = 0;
+                carItem.leftOffset = 0;
             } else {
                 double scale = dispatchTask.carRunStatus.CurCarRunDis / totalDis;//返回的是百分比，不过可能超过100%
                 //这个时候，需要求宽度
@@ -129,7 +129,7 @@ public class ScheduleAdapter extends BaseQuickAdapter<RunProduceTaskSimpleInfo, 
                 if (width <= lineWidth && width + CAR_WIDTH > lineWidth || dispatchTask.carRunStatus.CurCarRunDis > totalDis) {//这个时候需要加上车轮的大小
                     width = lineWidth - CAR_WIDTH;
                 }
-                carItem.localtion = width;
+                carItem.leftOffset = width;
             }
             lstCars.add(carItem);
         }
@@ -141,8 +141,8 @@ public class ScheduleAdapter extends BaseQuickAdapter<RunProduceTaskSimpleInfo, 
             for (int j = 0; j < lstLine.size(); j++) {
                 ItemCar baseItem = lstLine.get(j);
                 //相距不超过半个车宽视为同一个点
-                if (Math.abs(baseItem.localtion - subItem.localtion) <= CAR_WIDTH / 2) {
-                    if (baseItem.isMutilate) {
+                if (Math.abs(baseItem.leftOffset - subItem.leftOffset) <= CAR_WIDTH / 2) {
+                    if (baseItem.isStacked) {
                         // Once merged, BusNumber holds a car count rather than a plate, which is
                         // why parseInt can read it. The first merge sets it to "2", and each later
                         // one adds 1.
@@ -150,10 +150,10 @@ public class ScheduleAdapter extends BaseQuickAdapter<RunProduceTaskSimpleInfo, 
                     } else {
                         baseItem.BusNumber = "2";
                     }
-                    baseItem.isMutilate = true;
+                    baseItem.isStacked = true;
                     // The merged spot moves to the rounded midpoint. For example, 100 and 130 give
                     // 115.5 + 0.5, which truncates to 115.
-                    baseItem.localtion = (int) ((baseItem.localtion + subItem.localtion) * 1.0f / 2 + 0.5f);
+                    baseItem.leftOffset = (int) ((baseItem.leftOffset + subItem.leftOffset) * 1.0f / 2 + 0.5f);
                     isCreateNew = false;
                     break;
                 }
@@ -162,7 +162,7 @@ public class ScheduleAdapter extends BaseQuickAdapter<RunProduceTaskSimpleInfo, 
                 // A fresh copy is made, so merging never changes the entries in lstCars.
                 ItemCar newItem = new ItemCar(subItem.data);
                 newItem.BusNumber = subItem.BusNumber;
-                newItem.localtion = subItem.localtion;
+                newItem.leftOffset = subItem.leftOffset;
                 newItem.carStatus = subItem.carStatus;
                 lstLine.add(newItem);
             }
@@ -172,10 +172,10 @@ public class ScheduleAdapter extends BaseQuickAdapter<RunProduceTaskSimpleInfo, 
         for (int i = 0; i < lstLine.size(); i++) {
             ItemCar car = lstLine.get(i);
             // Merged spots use the blue dot, and single cars use their status image.
-            TextView carView = getCarView(getContext(), car.BusNumber, car.isMutilate ? R.drawable.point_blue_big : AlriVelHelper.getTurnStatusImg(car.data));
+            TextView carView = getCarView(getContext(), car.BusNumber, car.isStacked ? R.drawable.point_blue_big : AlriVelHelper.getTurnStatusImg(car.data));
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The left margin is the car's offset along the line.
-            params.setMargins(car.localtion, 0, 0, 0);
+            params.setMargins(car.leftOffset, 0, 0, 0);
             flToSite.addView(carView, params);
         }
     }
@@ -219,15 +219,15 @@ public class ScheduleAdapter extends BaseQuickAdapter<RunProduceTaskSimpleInfo, 
             this.data = dispatchTask;
         }
 
-        public int localtion;//向左边的偏移
+        public int leftOffset;//向左边的偏移
         public String BusNumber;//这个是初始车的车号
-        public boolean isMutilate;//是不是相同地点多台车叠加
+        public boolean isStacked;//是不是相同地点多台车叠加
         private final DispatchTaskForRealTime data;
         public int carStatus;
 
         @Override
         public String toString() {
-            return "ItemCar [localtion=" + localtion + ", BusNumber=" + BusNumber + ", isMutilate=" + isMutilate + ", carStatus=" + carStatus + "]";
+            return "ItemCar [leftOffset=" + leftOffset + ", BusNumber=" + BusNumber + ", isStacked=" + isStacked + ", carStatus=" + carStatus + "]";
         }
 
     }

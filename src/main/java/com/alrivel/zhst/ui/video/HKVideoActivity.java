@@ -73,7 +73,7 @@ public class HKVideoActivity extends BaseActivity<ActivityHkVideoBinding> {
     private float mCenterTranslationX;
     private float mRightTranslationX;
 
-    private Timer tExit;
+    private Timer doubleTapTimer;
     private boolean isDoubleClick;
 
     @Override
@@ -208,8 +208,8 @@ public class HKVideoActivity extends BaseActivity<ActivityHkVideoBinding> {
                     // third quick tap toggles again.
                     if (!isDoubleClick) {// 第一次按下
                         isDoubleClick = true;
-                        tExit = new Timer();
-                        tExit.schedule(new TimerTask() {
+                        doubleTapTimer = new Timer();
+                        doubleTapTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 isDoubleClick = false; //500毫秒内无第二次点击,取消该次任务
