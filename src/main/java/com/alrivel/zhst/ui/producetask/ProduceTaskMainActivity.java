@@ -19,8 +19,6 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.rxjava.rxlife.RxLife;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 import com.alrivel.zhst.R;
 import com.alrivel.zhst.adapter.ProduceTaskAdapter;
 import com.alrivel.zhst.base.BaseActivity;
@@ -30,6 +28,7 @@ import com.alrivel.zhst.bean.ProduceTaskSearchCondition;
 import com.alrivel.zhst.databinding.ActivityProduceTaskMainBinding;
 import com.alrivel.zhst.event.TractorTaskRefreshEvent;
 import com.alrivel.zhst.http.observer.BaseObserver;
+import com.alrivel.zhst.utils.IdleRefresher;
 import com.alrivel.zhst.utils.MenuPermissionsUtils;
 
 import java.util.Calendar;
@@ -62,8 +61,7 @@ public class ProduceTaskMainActivity extends BaseActivity<ActivityProduceTaskMai
 
     private ProduceTaskSearchCondition mParam;
     private int mPouringMethod = 0;   //泵送类型，默认所有
-    /** 日期或泵送类型切换时列表正忙，待空闲后再刷新 */
-    private boolean mPendingRefresh;
+    private IdleRefresher mIdleRefresher;
 
     @Override
     protected int getLayoutId() {
@@ -158,15 +156,7 @@ public class ProduceTaskMainActivity extends BaseActivity<ActivityProduceTaskMai
                 initData();
             }
         });
-        mBinding.refreshLayout.setOnMultiListener(new SimpleMultiListener() {
-            @Override
-            public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
-                if (newState == RefreshState.None && mPendingRefresh) {
-                    mPendingRefresh = false;
-                    mBinding.refreshLayout.post(() -> mPendingRefresh = !mBinding.refreshLayout.autoRefresh());
-                }
-            }
-        });
+        mIdleRefresher = new IdleRefresher(mBinding.refreshLayout);
         mBinding.tvYesterday.setOnClickListener(view -> updateDateText(-1));
         mBinding.tvTomorrow.setOnClickListener(view -> updateDateText(1));
 
@@ -182,7 +172,7 @@ public class ProduceTaskMainActivity extends BaseActivity<ActivityProduceTaskMai
                         // through unchanged.
                         mCurrentDate.set(year, month, dayOfMonth);
                         setDateText(mCurrentDate);
-                        refreshList();   //刷新
+                        mIdleRefresher.refresh();   //刷新
                     }, mCurrentDate.get(Calendar.YEAR), mCurrentDate.get(Calendar.MONTH), mCurrentDate.get(Calendar.DATE))).getDatePicker();
                     Calendar instance = Calendar.getInstance();
                     instance.add(Calendar.DATE, 7);
@@ -222,7 +212,7 @@ public class ProduceTaskMainActivity extends BaseActivity<ActivityProduceTaskMai
                         mPouringMethod = position;
                         final String item = (String) parent.getAdapter().getItem(position);
                         mBinding.tvPumpType.setText(item);
-                        refreshList();
+                        mIdleRefresher.refresh();
                     });
                 }
                 mListPopupWindow.show();
@@ -252,15 +242,9 @@ public class ProduceTaskMainActivity extends BaseActivity<ActivityProduceTaskMai
     private void updateDateText(int date) {
         mCurrentDate.add(Calendar.DATE, date);
         setDateText(mCurrentDate);
-        refreshList();
+        mIdleRefresher.refresh();
     }
 
-    private void refreshList() {
-        if (!mBinding.refreshLayout.autoRefresh()) {
-            // 列表正在刷新或加载更多，待其结束后再按新条件刷新
-            mPendingRefresh = true;
-        }
-    }
 
     /**
      * Shifts the passed Calendar by -1, +2 and -1 days, which nets to zero. Every step must stay

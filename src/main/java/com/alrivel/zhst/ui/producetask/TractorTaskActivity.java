@@ -12,8 +12,6 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.rxjava.rxlife.RxLife;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 import com.alrivel.zhst.R;
 import com.alrivel.zhst.adapter.TractorTaskAdapter;
 import com.alrivel.zhst.base.BaseActivity;
@@ -25,6 +23,7 @@ import com.alrivel.zhst.databinding.ActivityTractorTaskBinding;
 import com.alrivel.zhst.event.TractorTaskRefreshEvent;
 import com.alrivel.zhst.http.observer.BaseObserver;
 import com.alrivel.zhst.utils.DateUtils;
+import com.alrivel.zhst.utils.IdleRefresher;
 import com.alrivel.zhst.utils.MenuPermissionsUtils;
 import com.alrivel.zhst.utils.ValueUtils;
 
@@ -52,8 +51,7 @@ public class TractorTaskActivity extends BaseActivity<ActivityTractorTaskBinding
     private static final int MAX_MONTH = 12;
     private ProduceTaskSearchCondition mParam;
     private TractorTaskAdapter mAdapter;
-    /** 月份切换时列表正忙，待空闲后再刷新 */
-    private boolean mPendingRefresh;
+    private IdleRefresher mIdleRefresher;
 
     @Override
     protected int getLayoutId() {
@@ -88,15 +86,7 @@ public class TractorTaskActivity extends BaseActivity<ActivityTractorTaskBinding
                 initData();
             }
         });
-        mBinding.refreshLayout.setOnMultiListener(new SimpleMultiListener() {
-            @Override
-            public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
-                if (newState == RefreshState.None && mPendingRefresh) {
-                    mPendingRefresh = false;
-                    mBinding.refreshLayout.post(() -> mPendingRefresh = !mBinding.refreshLayout.autoRefresh());
-                }
-            }
-        });
+        mIdleRefresher = new IdleRefresher(mBinding.refreshLayout);
         mBinding.tvLastMonth.setOnClickListener(v -> updateDateText(-1));
         mBinding.tvNextMonth.setOnClickListener(v -> updateDateText(1));
         mBinding.btnDate.setOnClickListener(new View.OnClickListener() {
@@ -111,7 +101,7 @@ public class TractorTaskActivity extends BaseActivity<ActivityTractorTaskBinding
                     mBuild = new TimePickerBuilder(mActivity, (date, view) -> {
                         mCurrentDate.setTime(date);
                         setDateText(mCurrentDate);
-                        refreshList();
+                        mIdleRefresher.refresh();
                     })
                             .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
                             .setType(new boolean[]{true, true, false, false, false, false})
@@ -142,15 +132,9 @@ public class TractorTaskActivity extends BaseActivity<ActivityTractorTaskBinding
         // before.
         mCurrentDate.add(Calendar.MONTH, amount);
         setDateText(mCurrentDate);
-        refreshList();
+        mIdleRefresher.refresh();
     }
 
-    private void refreshList() {
-        if (!mBinding.refreshLayout.autoRefresh()) {
-            // 列表正在刷新或加载更多，待其结束后再按新月份刷新
-            mPendingRefresh = true;
-        }
-    }
 
     private void initData() {
         if (mParam == null) {
