@@ -198,7 +198,7 @@ class CompanyApi {
         JsonObject param = call.obj().has("CFileInfo") ? call.obj().getAsJsonObject("CFileInfo") : new JsonObject();
         Integer kind = Backend.integer(param, "AnnexClass");
         if (kind == null || kind < 95 || kind > 97) throw new Backend.Fail("不支持的附件类型");
-        String url = save(b, Backend.str(param, "AnnexName"));
+        String url = save(b, Backend.str(param, "AnnexFile"));
         JsonObject annex = annex(url, kind);
         if (kind == 95) {
             AccountApi.company(b, call.session.companyId).add("FileInfo", annex);

@@ -133,6 +133,8 @@ public class GridFileAdapter extends RecyclerView.Adapter<GridFileAdapter.ViewHo
                 if (position != RecyclerView.NO_POSITION && list.size() > position) {
                     list.remove(position);
                     notifyItemRemoved(position);
+                    // A full grid had no add tile: it comes back after the last file.
+                    if (list.size() == selectMax - 1) notifyItemInserted(list.size());
                     // Rebinds the rows after the removed one so their click handlers read fresh
                     // positions.
                     notifyItemRangeChanged(position, list.size());
@@ -164,6 +166,7 @@ public class GridFileAdapter extends RecyclerView.Adapter<GridFileAdapter.ViewHo
             if (position != RecyclerView.NO_POSITION && list.size() > position) {
                 list.remove(position);
                 notifyItemRemoved(position);
+                if (list.size() == selectMax - 1) notifyItemInserted(list.size());
                 notifyItemRangeChanged(position, list.size());
             }
         } catch (Exception e) {

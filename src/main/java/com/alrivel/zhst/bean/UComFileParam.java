@@ -4,7 +4,7 @@ public class UComFileParam {
     private GOV_AnnexInfo CFileInfo = new GOV_AnnexInfo();
 
     public UComFileParam(int type, String base64) {
-        CFileInfo.AnnexName = base64;
+        CFileInfo.AnnexFile = base64;
         CFileInfo.AnnexClass = type;
     }
 

@@ -11,8 +11,11 @@ import android.widget.PopupWindow;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alrivel.zhst.R;
+import com.alrivel.zhst.adapter.PopAllCarAdapter;
 import com.alrivel.zhst.adapter.PopCarAdapter;
 import com.alrivel.zhst.bean.DispatchCarVo;
 import com.alrivel.zhst.bean.DispatchTaskForRealTime;
@@ -25,7 +28,7 @@ import java.util.List;
  */
 public class MonitorCarPopup {
     private PopupWindow mPopupWindow;
-    private PopCarAdapter mAdapter;
+    private BaseQuickAdapter<?, BaseViewHolder> mAdapter;
 
     private PopLayoutCarListBinding mBinding;
     private Context mContext;
@@ -50,7 +53,8 @@ public class MonitorCarPopup {
 
     private void initViews() {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.pop_layout_car_list, null, false);
-        mAdapter = new PopCarAdapter(mData);
+        // After MonitorCarPopup_dispatchCarVo the popup lists those cars.
+        mAdapter = mDataCar == null ? new PopCarAdapter(mData) : new PopAllCarAdapter(mDataCar);
         mBinding.recyclerView.setAdapter(mAdapter);
         // Width is a third of the screen; height wraps the list.
         mPopupWindow = new PopupWindow(mBinding.getRoot(), ScreenUtils.getScreenWidth() / 3,

@@ -7,7 +7,9 @@ import static com.alrivel.zhst.TestSupport.launch;
 import static com.alrivel.zhst.TestSupport.settle;
 import static com.alrivel.zhst.TestSupport.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +34,9 @@ import com.alrivel.zhst.databinding.FragmentContractListBinding;
 import com.alrivel.zhst.databinding.FragmentCreateBasicInfoBinding;
 import com.alrivel.zhst.databinding.FragmentCreatePartyAProjectBinding;
 import com.alrivel.zhst.databinding.FragmentCreatePriceInfoBinding;
+import com.alrivel.zhst.event.ContractListRefreshEvent;
 import com.alrivel.zhst.ui.contract.ContractDetailActivity;
+import com.alrivel.zhst.ui.contract.ContractListFragment;
 import com.alrivel.zhst.ui.contract.ContractManagementActivity;
 import com.alrivel.zhst.ui.contract.CreateBasicInfoFragment;
 import com.alrivel.zhst.ui.contract.CreateContractActivity;
@@ -41,11 +45,14 @@ import com.alrivel.zhst.ui.contract.CreatePriceInfoFragment;
 import com.alrivel.zhst.ui.producetask.CustomListActivity;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -81,6 +88,9 @@ public class ContractsJobsTest {
         ContractManagementActivity screen = launch(ContractManagementActivity.class, null);
         FragmentContractListBinding all = list(screen, 0);
         assertEquals(10, rows(all));
+        // each row's status border is coloured on its own
+        assertNotSame(all.rv.getChildAt(0).findViewById(R.id.tv_status).getBackground().getConstantState(),
+                all.rv.getChildAt(1).findViewById(R.id.tv_status).getBackground().getConstantState());
         assertEquals(12, screen.mBinding.tabs.getTabAt(0).getBadge().getNumber());
         assertEquals(1, screen.mBinding.tabs.getTabAt(1).getBadge().getNumber());
         assertEquals(11, screen.mBinding.tabs.getTabAt(2).getBadge().getNumber());
@@ -104,6 +114,21 @@ public class ContractsJobsTest {
         Intent next = TestSupport.nextStarted();
         assertEquals(ContractDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("HT-0001", next.getStringExtra("string"));
+    }
+
+    @Test
+    public void j62_tabsKeepTheirFilterAndRefreshAcrossARestore() {
+        ActivityController<ContractManagementActivity> controller = Robolectric.buildActivity(ContractManagementActivity.class).setup();
+        controller.get().mBinding.viewPager.setCurrentItem(1);
+        idle();
+        controller.recreate();
+        idle();
+        ContractListFragment pending = (ContractListFragment) controller.get().getSupportFragmentManager().findFragmentByTag("f1");
+        assertEquals(5, pending.mBinding.spinnerStatus.getCount());
+        assertEquals(1, rows(pending.mBinding));
+        EventBus.getDefault().post(new ContractListRefreshEvent());
+        assertFalse(pending.isLoadedData());
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -254,6 +279,23 @@ public class ContractsJobsTest {
         assertEquals("请先选择甲方信息", ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(1, wizard.mBinding.vp.getCurrentItem());
         assertEquals(4, backend.table("contracts").size());
+    }
+
+    @Test
+    public void j65_wizardStepsSurviveARestore() {
+        ActivityController<CreateContractActivity> controller = Robolectric.buildActivity(CreateContractActivity.class).setup();
+        controller.get().mBinding.vp.setCurrentItem(2, false);
+        idle();
+        controller.recreate();
+        idle();
+        CreateContractActivity wizard = controller.get();
+        FragmentCreatePriceInfoBinding price = step(wizard, CreatePriceInfoFragment.class);
+        click(price.btnPrevious);
+        FragmentCreatePartyAProjectBinding party = step(wizard, CreatePartyAProjectFragment.class);
+        click(party.btnPrevious);
+        FragmentCreateBasicInfoBinding basic = step(wizard, CreateBasicInfoFragment.class);
+        assertTrue(((EditText) basic.getRoot().findViewById(R.id.et_contract_id)).getText().toString().matches("HT\\d{4}-001"));
+        controller.pause().stop().destroy();
     }
 
     // --- helpers ---------------------------------------------------------------------------------

@@ -3,15 +3,18 @@ package com.alrivel.zhst.dispatch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -27,9 +30,11 @@ import com.alrivel.zhst.ui.schedule.ScheduleAllCarMonitorActivity;
 import com.alrivel.zhst.ui.schedule.ScheduleAllFragment;
 import com.alrivel.zhst.utils.MenuPermissionsUtils;
 import com.alrivel.zhst.utils.maputil.MapUtil;
+import com.alrivel.zhst.view.MonitorCarPopup;
 import com.blankj.utilcode.util.SPUtils;
 import com.drake.brv.BindingAdapter;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Dispatch on the server stand-in. */
@@ -199,6 +205,45 @@ public class DispatchJobsTest {
         // a group's title folds its cars
         TestSupport.click(item(cars, "去程车辆").findViewById(R.id.title));
         assertFalse(groups(cars), groups(cars).contains("M101"));
+    }
+
+    @Test
+    public void j42_carsComeBackAfterAnEmptyReload() {
+        ScheduleActivity screen = TestSupport.launch(ScheduleActivity.class, null);
+        RecyclerView cars = board(screen, 1);
+        List<JsonObject> all = new ArrayList<>(backend.table("dispatchCars"));
+        backend.table("dispatchCars").clear();
+        chooseCompany(screen, 0);
+        assertEquals(View.GONE, cars.getVisibility());
+        backend.table("dispatchCars").addAll(all);
+        chooseCompany(screen, 0);
+        assertEquals(View.VISIBLE, cars.getVisibility());
+    }
+
+    @Test
+    public void j42_aMonitoredCarDropsARecycledCellsDot() {
+        backend.find("dispatchCars", "soId", 1203).addProperty("monitorStatus", 1);
+        ScheduleActivity screen = TestSupport.launch(ScheduleActivity.class, null);
+        RecyclerView cars = board(screen, 1);
+        BindingAdapter adapter = (BindingAdapter) cars.getAdapter();
+        BindingAdapter.BindingViewHolder cell = adapter.createViewHolder(cars, R.layout.item_schedule_all_cars);
+        adapter.bindViewHolder(cell, cars.getChildAdapterPosition(item(cars, "M101")));
+        adapter.bindViewHolder(cell, cars.getChildAdapterPosition(item(cars, "M103")));
+        TextView title = cell.itemView.findViewById(R.id.title);
+        assertNull(title.getBackground());
+        assertNotEquals(Color.WHITE, title.getCurrentTextColor());
+    }
+
+    @Test
+    public void aTaskPopupGivenCarsListsTheCars() {
+        ScheduleActivity screen = TestSupport.launch(ScheduleActivity.class, null);
+        MonitorCarPopup popup = new MonitorCarPopup(screen, new ArrayList<>());
+        DispatchCarVo car = new DispatchCarVo(1204);
+        car.carBrand = "京A45678";
+        popup.MonitorCarPopup_dispatchCarVo(screen, List.of(car));
+        popup.show(screen.findViewById(R.id.tab_layout));
+        TestSupport.idle();
+        assertEquals("京A45678", TestSupport.shown(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).trim());
     }
 
     @Test

@@ -27,13 +27,16 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.RxHttp
 import rxhttp.wrapper.utils.GsonUtil
 
-class ContractListFragment(val status: String? = null) : BaseFragment<FragmentContractListBinding>() {
-
-    internal val query = QueryHTList()
+class ContractListFragment(status: String? = null) : BaseFragment<FragmentContractListBinding>() {
 
     init {
-        query.contractStatus = status
+        // The filter travels in the arguments, so a tab rebuilt on a restore keeps it.
+        arguments = Bundle().apply { putString("status", status) }
     }
+
+    val status: String? get() = arguments?.getString("status")
+
+    internal val query by lazy { QueryHTList().apply { contractStatus = this@ContractListFragment.status } }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_contract_list
@@ -115,9 +118,9 @@ class ContractListFragment(val status: String? = null) : BaseFragment<FragmentCo
                 val model = getModel<GetHTListResult.ContractListBean>()
                 val status = findView<TextView>(R.id.tv_status)
                 status.setTextColor(model.contractStatusColor)
-                // The tv_status background must be a GradientDrawable, or this cast throws. The
-                // drawable is recoloured on every bind.
-                val backgroundDrawable = status.background as GradientDrawable
+                // The tv_status background must be a GradientDrawable, or this cast throws. It is
+                // recoloured on every bind; mutate() keeps the colour from reaching other rows.
+                val backgroundDrawable = status.background.mutate() as GradientDrawable
                 backgroundDrawable.setStroke(3, model.contractStatusColor)
             }
             onClick(R.id.item) {

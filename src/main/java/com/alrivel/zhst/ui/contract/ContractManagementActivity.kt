@@ -62,7 +62,8 @@ class ContractManagementActivity : BaseActivity<ActivityContractManagementBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onContractListRefreshEvent(event: ContractListRefreshEvent) {
         // Marks every tab's list as not loaded, including tabs not currently shown.
-        fragments.forEach { it.setLoadedData(false) }
+        // The pager's own tabs: after a restore they are not the ones in fragments.
+        supportFragmentManager.fragments.filterIsInstance<ContractListFragment>().forEach { it.setLoadedData(false) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

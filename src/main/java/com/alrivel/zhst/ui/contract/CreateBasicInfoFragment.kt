@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.ArrayAdapter
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.MutableLiveData
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.FileUtils
@@ -27,7 +26,6 @@ import com.alrivel.zhst.adapter.GridImageAdapter
 import com.alrivel.zhst.base.BaseFragment
 import com.alrivel.zhst.bean.AttachmentInfo
 import com.alrivel.zhst.bean.ContractType
-import com.alrivel.zhst.bean.HTDefaultInfo
 import com.alrivel.zhst.databinding.FragmentCreateBasicInfoBinding
 import com.alrivel.zhst.http.observer.LoadingObserver
 import com.alrivel.zhst.listener.StepListener
@@ -44,10 +42,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import rxhttp.RxHttp
 import java.util.Calendar
 
-class CreateBasicInfoFragment(
-    val stepListener: StepListener,
-    private val htDefaultInfo: MutableLiveData<HTDefaultInfo>,
-) : BaseFragment<FragmentCreateBasicInfoBinding>() {
+class CreateBasicInfoFragment : BaseFragment<FragmentCreateBasicInfoBinding>() {
+    // Both come from the wizard, so the step can be rebuilt on a restore.
+    val stepListener get() = requireActivity() as StepListener
+    private val htDefaultInfo get() = (requireActivity() as CreateContractActivity).htDefaultInfo
     override fun bindListener() {
         mBinding.slide.addOnChangeListener { slider, value, fromUser ->
             mBinding.tvPayXjRate.text = "${(slider.valueTo - value).toInt()}%\n现金比例"

@@ -21,7 +21,7 @@ class CreateContractActivity : BaseActivity<ActivityCreateContractBinding>(), St
     /**
      * Shared by all three step fragments. It is set only when the default info request succeeds.
      */
-    private val htDefaultInfo = MutableLiveData<HTDefaultInfo>()
+    val htDefaultInfo = MutableLiveData<HTDefaultInfo>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,9 +57,9 @@ class CreateContractActivity : BaseActivity<ActivityCreateContractBinding>(), St
             adapter = BaseFragmentStateAdapter(
                 this@CreateContractActivity,
                 arrayOf<BaseFragment<*>>(
-                    CreateBasicInfoFragment(this@CreateContractActivity, htDefaultInfo),
-                    CreatePartyAProjectFragment(this@CreateContractActivity, htDefaultInfo),
-                    CreatePriceInfoFragment(this@CreateContractActivity, htDefaultInfo)
+                    CreateBasicInfoFragment(),
+                    CreatePartyAProjectFragment(),
+                    CreatePriceInfoFragment()
                 )
             )
         }

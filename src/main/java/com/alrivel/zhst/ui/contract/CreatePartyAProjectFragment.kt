@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
 import com.drake.brv.utils.*
@@ -32,8 +31,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.RxHttp
 
-class CreatePartyAProjectFragment(private val stepListener: StepListener, val htDefaultInfo: MutableLiveData<HTDefaultInfo>) :
+class CreatePartyAProjectFragment :
     BaseFragment<FragmentCreatePartyAProjectBinding>() {
+    // Both come from the wizard, so the step can be rebuilt on a restore.
+    private val stepListener get() = requireActivity() as StepListener
+    val htDefaultInfo get() = (requireActivity() as CreateContractActivity).htDefaultInfo
 
 
     private var selectedCustomInfo: CustomList? = null

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -20,7 +19,6 @@ import com.alrivel.zhst.R
 import com.alrivel.zhst.base.BaseFragment
 import com.alrivel.zhst.bean.BaseJsonInfo
 import com.alrivel.zhst.bean.ContractDetailModel
-import com.alrivel.zhst.bean.HTDefaultInfo
 import com.alrivel.zhst.bean.HTPouringMethodItem
 import com.alrivel.zhst.bean.HTSpecialMaterialItem
 import com.alrivel.zhst.bean.HTTechParamItem
@@ -39,10 +37,10 @@ import rxhttp.wrapper.utils.GsonUtil
 /**
 @Description ：合同添加-价格
  */
-class CreatePriceInfoFragment(
-    private val stepListener: StepListener,
-    private val htDefaultInfo: MutableLiveData<HTDefaultInfo>
-) : BaseFragment<FragmentCreatePriceInfoBinding>() {
+class CreatePriceInfoFragment : BaseFragment<FragmentCreatePriceInfoBinding>() {
+    // Both come from the wizard, so the step can be rebuilt on a restore.
+    private val stepListener get() = requireActivity() as StepListener
+    private val htDefaultInfo get() = (requireActivity() as CreateContractActivity).htDefaultInfo
     /**
      * Fetched option lists are cached here for the fragment's lifetime. They are filled only from
      * a non-empty response, so an empty reply is fetched again on the next click.

@@ -28,6 +28,7 @@ import com.drake.brv.layoutmanager.HoverGridLayoutManager
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
+import com.google.android.material.color.MaterialColors
 import com.alrivel.zhst.R
 import com.alrivel.zhst.base.BaseFragment
 import com.alrivel.zhst.bean.AllDispatchCarDto
@@ -173,6 +174,9 @@ class ScheduleAllFragment : BaseFragment<FragmentScheduleAllBinding>() {
                         //监控中状态
                         1 -> {
                             title.textSize = 6F
+                            // A recycled cell may still wear an unmonitored car's dot.
+                            title.setTextColor(MaterialColors.getColor(title, android.R.attr.textColorSecondary))
+                            title.background = null
                             // Monitored cars show the plate with every "京" removed, in a smaller
                             // 6sp font.
                             title.text = getModel<CarCellModel>().dispatchCarVo.carNum.replace(Regex("京"), "")
@@ -482,35 +486,37 @@ class ScheduleAllFragment : BaseFragment<FragmentScheduleAllBinding>() {
                 .toParser(BaseJsonInfoParser<List<DispatchCarVo>>(typeOf<List<DispatchCarVo>>().javaType))
                 .toFlow()
                 .collect { info ->
-                    if (info.Data.isNullOrEmpty()) {
-                        // On an empty response the lists are left as they were and only the empty
-                        // state is shown.
-                        mBinding.state.showEmpty()
-                        return@collect
-                    }
-
-                    clearAllLists()
-
-                    // 按状态分类车辆
-                    for (vehicle in info.Data) {
-                        dataList.add(vehicle)
-                        // Status codes 1–8 map to the lists below. Any other value is kept only in
-                        // dataList and appears in no group.
-                        when (vehicle.dispatchCarStatus) {
-                            1 -> blenderList.add(vehicle)
-                            2 -> lineUpList.add(CarCellModel(vehicle))
-                            3 -> tripList.add(CarCellModel(vehicle))
-                            4 -> buildList.add(CarCellModel(vehicle))
-                            5 -> returnList.add(CarCellModel(vehicle))
-                            6 -> freeList.add(CarCellModel(vehicle))
-                            7 -> maintainList.add(CarCellModel(vehicle))
-                            8 -> offDutyList.add(CarCellModel(vehicle))
-                        }
-                    }
-                    // Models are replaced on the main thread, and the activity's search sheet gets
-                    // the cars.
+                    // The lists are the adapter's group rows, so they change on the main thread
+                    // only, as the views do.
                     withContext(Dispatchers.Main) {
+                        if (info.Data.isNullOrEmpty()) {
+                            // On an empty response the lists are left as they were and only the
+                            // empty state is shown.
+                            mBinding.state.showEmpty()
+                            return@withContext
+                        }
+
+                        clearAllLists()
+
+                        // 按状态分类车辆
+                        for (vehicle in info.Data) {
+                            dataList.add(vehicle)
+                            // Status codes 1–8 map to the lists below. Any other value is kept
+                            // only in dataList and appears in no group.
+                            when (vehicle.dispatchCarStatus) {
+                                1 -> blenderList.add(vehicle)
+                                2 -> lineUpList.add(CarCellModel(vehicle))
+                                3 -> tripList.add(CarCellModel(vehicle))
+                                4 -> buildList.add(CarCellModel(vehicle))
+                                5 -> returnList.add(CarCellModel(vehicle))
+                                6 -> freeList.add(CarCellModel(vehicle))
+                                7 -> maintainList.add(CarCellModel(vehicle))
+                                8 -> offDutyList.add(CarCellModel(vehicle))
+                            }
+                        }
+                        // The models are replaced, and the activity's search sheet gets the cars.
                         mBinding.recyclerView.models = getData()
+                        mBinding.state.showContent()
                         (activity as ScheduleActivity).process(dataList)
                     }
                 }
