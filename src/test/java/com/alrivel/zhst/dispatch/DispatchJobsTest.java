@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Color;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
@@ -226,12 +225,13 @@ public class DispatchJobsTest {
         ScheduleActivity screen = TestSupport.launch(ScheduleActivity.class, null);
         RecyclerView cars = board(screen, 1);
         BindingAdapter adapter = (BindingAdapter) cars.getAdapter();
+        BindingAdapter.BindingViewHolder fresh = adapter.createViewHolder(cars, R.layout.item_schedule_all_cars);
         BindingAdapter.BindingViewHolder cell = adapter.createViewHolder(cars, R.layout.item_schedule_all_cars);
         adapter.bindViewHolder(cell, cars.getChildAdapterPosition(item(cars, "M101")));
         adapter.bindViewHolder(cell, cars.getChildAdapterPosition(item(cars, "M103")));
         TextView title = cell.itemView.findViewById(R.id.title);
         assertNull(title.getBackground());
-        assertNotEquals(Color.WHITE, title.getCurrentTextColor());
+        assertEquals(((TextView) fresh.itemView.findViewById(R.id.title)).getCurrentTextColor(), title.getCurrentTextColor());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.widget.TextViewCompat
 import androidx.databinding.BaseObservable
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -28,7 +29,6 @@ import com.drake.brv.layoutmanager.HoverGridLayoutManager
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.google.android.material.color.MaterialColors
 import com.alrivel.zhst.R
 import com.alrivel.zhst.base.BaseFragment
 import com.alrivel.zhst.bean.AllDispatchCarDto
@@ -173,10 +173,11 @@ class ScheduleAllFragment : BaseFragment<FragmentScheduleAllBinding>() {
                         }
                         //监控中状态
                         1 -> {
-                            title.textSize = 6F
-                            // A recycled cell may still wear an unmonitored car's dot.
-                            title.setTextColor(MaterialColors.getColor(title, android.R.attr.textColorSecondary))
+                            // A recycled cell may still wear an unmonitored car's dot and colour:
+                            // back to a plain TextView's look.
+                            TextViewCompat.setTextAppearance(title, android.R.style.TextAppearance_Material_Small)
                             title.background = null
+                            title.textSize = 6F
                             // Monitored cars show the plate with every "京" removed, in a smaller
                             // 6sp font.
                             title.text = getModel<CarCellModel>().dispatchCarVo.carNum.replace(Regex("京"), "")
